@@ -1,0 +1,5 @@
+package acknowledge;
+
+public interface ShapeAppearanceAware {
+    public void setShapeAppearanceModel(ShapeAppearanceModel shapeAppearanceModel);
+}

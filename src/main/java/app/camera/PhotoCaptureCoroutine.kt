@@ -1,0 +1,25 @@
+package app.camera
+
+import C.H_2
+import homework.ai.helper.assistant.ui.camera.CameraFragment
+import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Locale
+import java.util.concurrent.ExecutorService
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun photoCaptureCoroutine(fragment: CameraFragment, imageCapture: H_2) {
+    // File naming and the capture call run on the IO dispatcher, off the main thread.
+    withContext(Dispatchers.IO) {
+        val directory = fragment.viewModel.outputDirectory
+        // The milliseconds give rapid captures distinct names. Locale.US keeps the digits ASCII
+        // whatever the device locale.
+        val format = SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS", Locale.US)
+        val string = format.format(System.currentTimeMillis()) + ".jpg"
+        val file = File(directory, string)
+        val outputOptions = V3.c_2(file)
+        val callback = V3.c_2(16, file, fragment)
+        imageCapture.E(outputOptions, fragment.executor.value as ExecutorService, callback)
+    }
+}

@@ -1,0 +1,522 @@
+package app.lambdas
+
+import app.ui.bookmark.PopupDisposable
+import app.ui.bookmark.PopupLayout
+import app.ui.bookmark.PopupPositionProvider
+
+import app.util.AppUtils
+
+import runtime.TouchState
+
+import navigation.Destination
+import navigation.DestinationGraph
+import navigation.DestinationLambda
+import navigation.DestinationNavigator
+import navigation.NavigateOptions
+import navigation.NavigationController
+import navigation.OptionsBuilder
+import navigation.StackEntry
+
+import backstack.BackStackEntries
+
+import graph.CornerTreatmentFactory
+
+import sequences.SequenceBuilders
+
+import graphics.BlockLayerModifierNode
+import graphics.GraphicsPath
+import graphics.LayerModifierNode
+import graphics.PaintBrush
+import graphics.PathOutline
+
+import layout.LayoutChildren
+import layout.LayoutModifierBlock
+
+import android.content.Context
+import android.view.Choreographer
+import android.view.MotionEvent
+import android.view.View
+
+import androidx.lifecycle.Lifecycle
+
+import animation.AnimationProgress
+import animation.AnimationTransition
+import animation.ChildAnimationState
+import animation.Converters
+import animation.DeferredValue
+import animation.DisposeCallback
+import animation.RepeatingTransition
+import animation.TransitionEntry
+import animation.ValueConverter
+
+import gestures.DecayAnimation
+import gestures.DeltaConsumer
+import gestures.DragDelta
+import gestures.DragEvent
+import gestures.DraggableNode
+import gestures.PendingScroll
+import gestures.ScrollLogic
+import gestures.ScrollOrientation
+
+import platform.CompositionWrapper
+import platform.ConfigurationCallbacks
+import platform.ContentLambda
+import platform.FrameClock
+import platform.FrameDispatcher
+import platform.InputSessionOwner
+import platform.MemoryCallbacks
+import platform.TextInputSession
+import platform.ViewTreeOwners
+
+import functions.ComposableFunction1
+import functions.ComposableFunction2
+
+import futures.FutureCompleter
+
+import interop.PointerHandler
+import interop.TouchInteropFilter
+
+import modifier.UiModifier
+
+import geometry.PackedOffset
+
+import draw.ContentDrawScope
+
+import drawing.DrawScopes
+
+import lazylayout.PlaceableArray
+
+import viewcompat.ViewInsets
+import viewcompat.ViewInsetsListeners
+
+import windowinsets.InsetsHolder
+
+import registry.EntryRegistry
+
+import key.KeyEventWrapper
+import key.KeyEvents
+
+import textfield.HandleState
+import textfield.TextFieldStateHolder
+
+import textselection.SelectionManager
+
+import composable.ComposableBlock
+
+import java.util.concurrent.CancellationException
+
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Ref
+
+import kotlinx.coroutines.Deferred
+
+import compose.EffectScope
+import compose.SlotHolder
+
+// 多个单参数回调合并为一个类：按 kind 分发，receiver 与 argument 为各回调捕获的对象
+@Suppress("RedundantNullableReturnType", "RedundantUnitReturnType")
+class CallbackLambda(
+    private val kind: Int,
+    private val receiver: Any?,
+    private val argument: Any?
+) : Lambda<Any?>(1), ComposableFunction1 {
+    /**
+     * Builds a kind 9 callback: the block receives the current value and the velocity converted
+     * with the default converter.
+     */
+    constructor(block: ComposableFunction2) : this(9, block, Converters.defaultConverter)
+
+    override operator fun invoke(p0: Any?): Any? {
+        return when (this.kind) {
+            0 -> {
+                val coords: UiModifier = p0 as UiModifier
+                val destination: androidx.compose.ui.node.a_2 = this.receiver as androidx.compose.ui.node.a_2
+                // The incoming modifier comes first in the chain, followed by the captured one.
+                destination.b0(coords.then(this.argument as UiModifier))
+                Unit
+            }
+            1 -> {
+                val defaultParam: EffectScope = p0 as EffectScope
+                val callback: PopupLayout = this.receiver as PopupLayout
+                callback.setPositionProvider(this.argument as PopupPositionProvider)
+                // The provider must be set before updatePosition, otherwise the position is
+                // computed with the old provider. The returned PopupDisposable is the effect's
+                // dispose handle.
+                callback.updatePosition()
+                PopupDisposable()
+            }
+            2 -> {
+                val popUp: OptionsBuilder = p0 as OptionsBuilder
+                val anim = popUp.animations
+                anim.enter = 0
+                anim.exit = 0
+                anim.popEnter = -1
+                anim.popExit = -1
+                val pop: Destination = this.receiver as Destination
+                // Only graphs get a popUpTo. For any other destination the options keep just the
+                // animation values set above.
+                if (pop is DestinationGraph) {
+                    val iterator = SequenceBuilders.generate(pop, DestinationLambda.parentStep).iterator()
+                    // 层级中包含当前目的地的父级时不做处理；否则弹出到起始目的地（含）
+                    while (true) {
+                        val controller: NavigationController = this.argument as NavigationController
+                        // No destination in the walk matched the current destination's parent, so
+                        // everything is popped up to the graph's start destination, including that
+                        // start destination.
+                        if (!iterator.hasNext()) {
+                            popUp.popUpToId = CornerTreatmentFactory.findStart(controller.graph).id
+                            popUp.popUpToInclusive = true
+                            break
+                        }
+                        val destination2 = iterator.next() as Destination
+                        // A current destination with no parent gives null, which never equals a
+                        // destination from the walk.
+                        if (destination2 == controller.currentDestination?.parent) {
+                            break
+                        }
+                    }
+                }
+                Unit
+            }
+            3 -> {
+                val media: StackEntry = p0 as StackEntry
+                // A destination that is not a Destination returns null without navigating.
+                val options: Destination? = media.destination as? Destination
+                var event: StackEntry? = null
+                if (options != null) {
+                    val navigator = this.receiver as DestinationNavigator
+                    val ok = navigator.navigate(
+                        options,
+                        media.arguments,
+                        this.argument as NavigateOptions,
+                    )
+                    // A null result from navigate means no entry is returned.
+                    if (ok != null) {
+                        // The same destination keeps the incoming entry. A different one gets a
+                        // new entry built from the merged default arguments and the controller's
+                        // lifecycle state.
+                        if (ok.equals(options)) {
+                            event = media
+                        } else {
+                            val state = navigator.state
+                            val args = ok.addInDefaultArgs(media.arguments)
+                            val controller = state.controller
+                            event = BackStackEntries.create(
+                                controller.context,
+                                ok,
+                                args,
+                                controller.hostLifecycleState,
+                                controller.viewModel,
+                            )
+                        }
+                    }
+                }
+                event
+            }
+            4 -> {
+                val layout: LayoutChildren = p0 as LayoutChildren
+                // Places the child at offset (0, 0) with the node's layer block.
+                LayoutChildren.placeWithLayer(
+                    layout,
+                    this.receiver as LayoutModifierBlock,
+                    0,
+                    0,
+                    (this.argument as LayerModifierNode).layerBlock,
+                    4,
+                )
+                Unit
+            }
+            5 -> {
+                val layout: LayoutChildren = p0 as LayoutChildren
+                LayoutChildren.placeWithLayer(
+                    layout,
+                    this.receiver as LayoutModifierBlock,
+                    0,
+                    0,
+                    (this.argument as BlockLayerModifierNode).layerBlock,
+                    4,
+                )
+                Unit
+            }
+            6 -> {
+                val throwable: Throwable? = p0 as Throwable?
+                val future: FutureCompleter = this.receiver as FutureCompleter
+                // A null cause means the Deferred completed normally, so getCompleted does not
+                // throw here.
+                if (throwable != null) {
+                    if (throwable is CancellationException) {
+                        // Set before cancelling. The references are cleared only when the cancel
+                        // call reports success.
+                        future.attemptedSetting = true
+                        val future2 = future.future
+                        if (future2 != null && future2.delegate.cancel(true)) {
+                            future.tag = null
+                            future.future = null
+                            future.cancellationFuture = null
+                        }
+                    } else {
+                        future.setException(throwable)
+                    }
+                } else {
+                    val completed = (this.argument as Deferred<*>).getCompleted()
+                    future.set(completed)
+                }
+                Unit
+            }
+            7 -> {
+                val event: MotionEvent = p0 as MotionEvent
+                val filter = this.argument as TouchInteropFilter
+                // ACTION_DOWN alone decides dispatchState: 2 if the handler consumed the event, 3
+                // if not. For later events the handler's result is ignored.
+                if (event.actionMasked == 0) {
+                    val function = filter.onTouchEvent
+                    (this.receiver as TouchState).dispatchState = (if (function.invoke(event) as Boolean) 2 else 3)
+                } else {
+                    val function = filter.onTouchEvent
+                    function.invoke(event)
+                }
+                Unit
+            }
+            8 -> {
+                val holder = p0 as EffectScope
+                val listMutator = this.receiver as RepeatingTransition
+                val entry = this.argument as TransitionEntry
+                listMutator.animations.add(entry)
+                // The entry is added before refreshNeeded is raised, so the refresh sees it. The
+                // DisposeCallback carries the same pair for teardown.
+                listMutator.refreshNeeded.setValue(true)
+                DisposeCallback(0, listMutator, entry)
+            }
+            9 -> {
+                val progress = p0 as AnimationProgress
+                val value = progress.valueState.value
+                // The velocity vector is converted back to the value type, and the block gets
+                // (value, velocity).
+                val function = (this.argument as ValueConverter).fromVector.invoke(progress.velocityVector)
+                (this.receiver as ComposableFunction2).invoke(value, function)
+                Unit
+            }
+            10 -> {
+                val holder: EffectScope = p0 as EffectScope
+                val animation: AnimationTransition = this.receiver as AnimationTransition
+                val child = this.argument as AnimationTransition
+                animation.childTransitions.add(child)
+                DisposeCallback(1, animation, child)
+            }
+            11 -> {
+                val holder: EffectScope = p0 as EffectScope
+                // Kind 11 registers nothing on start. It only returns the dispose handle.
+                DisposeCallback(2, this.receiver as AnimationTransition, this.argument as DeferredValue)
+            }
+            12 -> {
+                val holder: EffectScope = p0 as EffectScope
+                val context: AnimationTransition = this.receiver as AnimationTransition
+                val state = this.argument as ChildAnimationState
+                context.animations.add(state)
+                DisposeCallback(3, context, state)
+            }
+            13 -> {
+                val holder: ContentDrawScope = p0 as ContentDrawScope
+                // Content is drawn first, so the path is painted over it.
+                holder.drawContent()
+                DrawScopes.drawPathDefault(
+                    holder,
+                    (this.receiver as PathOutline).path,
+                    this.argument as PaintBrush,
+                    0.0f,
+                    null,
+                    60,
+                )
+                Unit
+            }
+            14 -> {
+                val holder: ContentDrawScope = p0 as ContentDrawScope
+                holder.drawContent()
+                DrawScopes.drawPathDefault(
+                    holder,
+                    this.receiver as GraphicsPath,
+                    this.argument as PaintBrush,
+                    0.0f,
+                    null,
+                    60,
+                )
+                Unit
+            }
+            15 -> {
+                // The slot is updated before the callback runs, so the callback reads the new
+                // value.
+                val message: String = p0 as String
+                (this.argument as SlotHolder).setValue(message)
+                (this.receiver as ComposableFunction1).invoke(message)
+                Unit
+            }
+            16 -> {
+                // The drag event is emitted whatever the completion cause, including null.
+                val node: Throwable? = p0 as Throwable?
+                (this.receiver as PointerHandler).interactions.emit(this.argument as DragEvent)
+                Unit
+            }
+            17 -> {
+                val x = (p0 as DragDelta).delta
+                val d = (this.argument as DraggableNode).orientation
+                (this.receiver as DeltaConsumer).consume(
+                    if (d == ScrollOrientation.Vertical) {
+                        PackedOffset.yOf(x)
+                    } else {
+                        PackedOffset.xOf(x)
+                    },
+                )
+                Unit
+            }
+            18 -> {
+                val value2 = (p0 as PackedOffset).packedValue
+                val globals: ScrollLogic = this.receiver as ScrollLogic
+                // In reverse mode the offset is negated going in and the consumed amount is
+                // negated coming out. Example: available (0, 10) is dispatched as (0, -10), and a
+                // consumed (0, -4) is returned as (0, 4).
+                val available = if (globals.reverseDirection) PackedOffset.scale(value2, -1.0f) else value2
+                val consumed = globals.dispatchScroll(this.argument as DecayAnimation, available, 2)
+                val modifiers = if (globals.reverseDirection) PackedOffset.scale(consumed, -1.0f) else consumed
+                PackedOffset(modifiers)
+            }
+            19 -> {
+                (p0 as Number).toLong()
+                val particle = this.receiver as PendingScroll
+                val progress = particle.pendingDelta
+                // The delta is read and reset to 0 before the callback runs. It is delivered once,
+                // and any delta added during the callback waits for the next frame.
+                particle.pendingDelta = 0.0f
+                (this.argument as ComposableFunction1).invoke(progress)
+                Unit
+            }
+            20 -> {
+                val holder: EffectScope = p0 as EffectScope
+                val handler = this.receiver as Context
+                val node2 = this.argument as ConfigurationCallbacks
+                // The callbacks are registered on the application context. The DisposeCallback
+                // gets the same context and callbacks.
+                handler.getApplicationContext().registerComponentCallbacks(node2)
+                DisposeCallback(4, handler, node2)
+            }
+            21 -> {
+                val holder: EffectScope = p0 as EffectScope
+                val context2 = this.receiver as Context
+                val data = this.argument as MemoryCallbacks
+                context2.getApplicationContext().registerComponentCallbacks(data)
+                DisposeCallback(5, context2, data)
+            }
+            22 -> {
+                val throwable: Throwable? = p0 as Throwable?
+                val future2 = this.receiver as TextInputSession
+                // Under the lock: mark the session disposed, close any open connection, then drop
+                // the holder. stopInput runs after the lock is released.
+                synchronized(future2.lock) {
+                    future2.disposed = true
+                    val task = future2.connectionHolder
+                    if (task != null) {
+                        val future3 = task.connection
+                        if (future3 != null) {
+                            task.close(future3)
+                            task.connection = null
+                        }
+                    }
+                    future2.connectionHolder = null
+                }
+                (this.argument as InputSessionOwner).session.service.stopInput()
+                Unit
+            }
+            23 -> {
+                val id: Throwable? = p0 as Throwable?
+                val frameCallback = this.receiver as FrameDispatcher
+                val frameCallback2 = this.argument as Choreographer.FrameCallback
+                // The callback list is only changed under the dispatcher's lock.
+                synchronized(frameCallback.lock) {
+                    frameCallback.callbacks.remove(frameCallback2)
+                }
+                Unit
+            }
+            24 -> {
+                val id: Throwable? = p0 as Throwable?
+                (
+                    (this.receiver as FrameClock).choreographer as Choreographer
+                ).removeFrameCallback(
+                    this.argument as Choreographer.FrameCallback,
+                )
+                Unit
+            }
+            25 -> {
+                val owners = p0 as ViewTreeOwners
+                val observer = this.receiver as CompositionWrapper
+                // A disposed wrapper ignores new owners. lastContent is stored before either
+                // branch, so it always holds the latest content.
+                if (!observer.disposed) {
+                    val lifecycle = owners.lifecycleOwner.lifecycle
+                    val content = this.argument as ComposableFunction2
+                    observer.lastContent = content
+                    // On first use the lifecycle is recorded and the wrapper observes it. Later
+                    // calls set content directly only once the lifecycle is at least CREATED.
+                    if (observer.addedToLifecycle == null) {
+                        observer.addedToLifecycle = lifecycle
+                        lifecycle.addObserver(observer)
+                    } else if (lifecycle.currentState.compareTo(Lifecycle.State.CREATED) >= 0) {
+                        val block = ContentLambda(observer, content, 1)
+                        val x = ComposableBlock(true, -2000640158, block)
+                        observer.original.setContent(x)
+                    }
+                }
+                Unit
+            }
+            26 -> {
+                val measurable: LayoutModifierBlock = p0 as LayoutModifierBlock
+                // Stores at index element + 1. For example, element 0 writes slot 1. The IntRef
+                // itself is not incremented here.
+                val a2 = (this.argument as Ref.IntRef).element + 1
+                (this.receiver as PlaceableArray).setAt(a2, measurable)
+                Unit
+            }
+            27 -> {
+                val defaultParam: EffectScope = p0 as EffectScope
+                val destination: InsetsHolder = this.receiver as InsetsHolder
+                val accessors = destination.accessors
+                val view = this.argument as View
+                // accessors counts users. The listeners are installed only when the count goes
+                // from 0 to 1. Insets are requested now only if the view is attached. The same
+                // listener also watches attach state.
+                if (accessors == 0) {
+                    val listener = destination.insetsListener
+                    ViewInsetsListeners.setApplyListener(view, listener)
+                    if (view.isAttachedToWindow()) {
+                        view.requestApplyInsets()
+                    }
+                    view.addOnAttachStateChangeListener(listener)
+                    ViewInsets.setAnimationCallback(view, listener)
+                }
+                destination.accessors++
+                DisposeCallback(6, destination, view)
+            }
+            28 -> {
+                val holder: EffectScope = p0 as EffectScope
+                val adaptive: EntryRegistry = this.receiver as EntryRegistry
+                val entry = this.argument
+                // This effect removes the entry when it starts. The DisposeCallback gets the
+                // registry and the entry.
+                adaptive.entries.remove(entry)
+                DisposeCallback(7, adaptive, entry)
+            }
+            else -> {
+                val keyEvent = (p0 as KeyEventWrapper).nativeEvent
+                var handled = false
+                // Only the Back key (code 4), with an event type of 1 and while in selection mode,
+                // clears the selection. The result tells whether the event was handled.
+                if ((this.receiver as TextFieldStateHolder).handleState == HandleState.Selection &&
+                    keyEvent.keyCode == 4 &&
+                    AppUtils.isSameInt(KeyEvents.typeOf(keyEvent), 1)
+                ) {
+                    (this.argument as SelectionManager).deselect(null)
+                    handled = true
+                }
+                handled
+            }
+        }
+    }
+}

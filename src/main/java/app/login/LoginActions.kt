@@ -1,0 +1,71 @@
+package app.login
+
+import android.content.Intent
+import app.ui.listeners.TaskCallbackAdapter
+import com.google.android.gms.auth.api.identity.Identity
+import com.google.firebase.auth.FirebaseAuth
+import homework.ai.helper.assistant.ui.login.LoginFragment
+import logging.AppLog
+import navigation.navigateSafely
+
+/**
+ * Kind 0 begins sign-in, 1 skips login, 2 opens notification settings, and any other value returns
+ * a sign-in client.
+ */
+class LoginActions(
+    private val fragment: LoginFragment,
+    private val kind: Int,
+) : () -> Any {
+    override fun invoke(): Any =
+        when (kind) {
+            0 -> {
+                val fragment = fragment
+                // Success reaches GoogleSignInHandler kind 1, which launches the picker; failure
+                // reaches LoginCallbacks kind 0, which restarts sign-in.
+                FirebaseAuth.getInstance().d()
+                (fragment.contentLazy.value.beginSignIn(fragment.contextLazy.value)).addOnSuccessListener(
+                    TaskCallbackAdapter(
+                        GoogleSignInHandler(fragment, 1),
+                        4,
+                    ),
+                ).addOnFailureListener(LoginCallbacks(fragment, 0))
+                Unit
+            }
+
+            1 -> {
+                val fragment = fragment
+                // The skip flag is stored before navigating, so it is set whichever destination is
+                // chosen.
+                fragment.authViewModel.prefs.setLoginSkipped(true)
+                AppLog.instance.debug("similin skip clicked " + fragment.loginViewModel.question)
+                // An empty question or the literal string "null" both go home; anything else opens
+                // the result screen.
+                if (fragment.loginViewModel.question.length == 0 || (fragment.loginViewModel.question == "null")) {
+                    fragment.navigateSafely(
+                        LoginDirections.toHome(),
+                    )
+                } else {
+                    fragment.navigateSafely(
+                        ToResultAction(
+                            fragment.loginViewModel.questionType,
+                        ),
+                    )
+                }
+                Unit
+            }
+
+            2 -> {
+                val fragment = fragment
+                val intent = Intent()
+                intent.action = "android.settings.APP_NOTIFICATION_SETTINGS"
+                // APP_PACKAGE tells the system settings screen which app's notification settings
+                // to open.
+                intent.putExtra("android.provider.extra.APP_PACKAGE", fragment.requireActivity().packageName)
+                fragment.requireActivity().startActivity(intent)
+                // Kinds 0 to 2 return Unit; only the else branch returns a real value.
+                Unit
+            }
+
+            else -> Identity.getSignInClient(fragment.requireContext())
+        }
+}

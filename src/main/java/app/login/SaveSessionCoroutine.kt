@@ -1,0 +1,53 @@
+package app.login
+
+import com.google.firebase.auth.FirebaseAuth
+import homework.ai.helper.assistant.ui.login.LoginFragment
+import logging.AppLog
+import navigation.navigateSafely
+
+class SaveSessionCoroutine(
+    private val fragment: LoginFragment,
+) {
+    /**
+     * Order matters: store email, mark logged in, clear loading, touch the users collection, then
+     * navigate.
+     */
+    suspend fun run() {
+        val user = fragment.authViewModel
+        val currentUser = FirebaseAuth.getInstance().f
+        // With no signed-in user the email is stored as null.
+        val email = if (currentUser != null) (currentUser as t5.e_2).b.e else null
+        val editor = user.prefs.sharedPreferences.edit()
+        editor.putString("USER_EMAIL", email)
+        editor.apply()
+
+        val loginEditor = fragment.authViewModel.prefs.sharedPreferences.edit()
+        loginEditor.putBoolean("IS_LOGGED_IN", true)
+        loginEditor.apply()
+        // copy keeps the other flags; isLoggedIn is set before resetState clears isLoading.
+        fragment.authViewModel.uiState.value = fragment.authViewModel.uiState.value.copy(isLoggedIn = true)
+        fragment.authViewModel.resetState()
+
+        val signedInUser = FirebaseAuth.getInstance().f
+        fragment.firestoreLazy
+            .value
+            .a()
+            .c("users")
+            .a((if (signedInUser != null) (signedInUser as t5.e_2).b.e else null) ?: "")
+
+        AppLog.instance.debug("similin skip clicked " + fragment.loginViewModel.question)
+        // Same routing as the skip action: an empty or "null" question goes home, otherwise to the
+        // result screen.
+        if (fragment.loginViewModel.question.length == 0 || (fragment.loginViewModel.question == "null")) {
+            fragment.navigateSafely(
+                LoginDirections.toHome(),
+            )
+        } else {
+            fragment.navigateSafely(
+                ToResultAction(
+                    fragment.loginViewModel.questionType,
+                ),
+            )
+        }
+    }
+}

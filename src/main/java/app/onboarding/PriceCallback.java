@@ -1,0 +1,5 @@
+package app.onboarding;
+
+public interface PriceCallback {
+    void onPriceReceived(String price);
+}

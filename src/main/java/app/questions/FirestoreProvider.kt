@@ -1,0 +1,7 @@
+package app.questions
+
+import com.google.firebase.firestore.FirebaseFirestore
+
+object FirestoreProvider : Function0<Any?> {
+    override fun invoke() = FirebaseFirestore.getInstance()
+}

@@ -1,0 +1,328 @@
+package app.questions
+
+import alerts.TaskRunnable
+
+import android.Manifest
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.util.Base64
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import android.widget.Toast
+
+import androidx.core.content.ContextCompat
+import androidx.navigation.ActionOnlyNavDirections
+
+import homework.ai.helper.assistant.R
+import homework.ai.helper.assistant.data.models.AddBookmarkData
+import homework.ai.helper.assistant.data.models.BookmarkViewData
+import homework.ai.helper.assistant.data.models.TypeResponse
+import homework.ai.helper.assistant.data.remote.request.ImageScanRequest
+import homework.ai.helper.assistant.ui.main.MainActivity
+import homework.ai.helper.assistant.ui.result.ResultFragment
+
+import java.net.URLDecoder
+import java.nio.charset.Charset
+
+import logging.AppLog
+import navigation.Navigator
+
+import org.json.JSONObject
+
+class ResultWebViewClient(private val fragment: ResultFragment, private val webView: WebView) :
+    WebViewClient() {
+
+    override fun onPageFinished(view: WebView?, url: String?) {
+        super.onPageFinished(view, url)
+             if(fragment.resultViewModel.query =="login"){
+                 val markdown = BookmarkViewData(
+                     TITLE = fragment.sharedViewModel.titleText,
+                     DESCRIPTION = fragment.sharedViewModel.descriptionText,
+                     ITEMS = fragment.sharedViewModel.subjectHint
+                 )
+                 webView.loadUrl("javascript:insertResult(${fragment.resultViewModel.json.b(BookmarkViewData.serializer(), markdown)})")
+             }else{
+                 val requestBody = ImageScanRequest(
+                     images = fragment.sharedViewModel.altformText,
+                     payload = ImageScanRequest.Payload(
+                         userId = fragment.resultViewModel.prefs.getUserId(),
+                         question = fragment.sharedViewModel.problemText.replace("\n", ""),
+                         answer = fragment.sharedViewModel.solutionText,
+                         language = fragment.resultViewModel.prefs.getLanguage(),
+                         subject = fragment.sharedViewModel.uiState.value.subjectText
+                     )
+                 )
+                 AppLog.logger.debug("window.postMessage('${fragment.resultViewModel.json.b(ImageScanRequest.serializer(),requestBody)}', '*')")
+                 webView.post(TaskRunnable(webView = webView, fragment = fragment, body =requestBody, 9))
+             }
+    }
+
+    override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
+        println("Url loaded result ${request?.url}")
+        // The last path segment names the action requested by the page
+        return when (request?.url?.pathSegments?.lastOrNull()) {
+            "remove-bookmark" -> {
+                try {
+                val url2: String = request!!.url.toString()
+                val parsedUrl = Uri.parse(url2.replace("?", "%3F"))
+                val dataUrl = s8.m_2.U(parsedUrl.pathSegments).joinToString(separator = "/")
+                (fragment.katexLazy.value)
+                    .a()
+                    .c("users")
+                    .a(fragment.resultViewModel.prefs.getAccountId().toString())
+                    .c(fragment.sharedViewModel.titleText).b()
+              fragment.binding?.webView?.loadUrl("javascript:updateBookmark(false)")
+                 true
+                } catch (e: Exception) {
+                    AppLog.logger.error(e)
+                    true
+                }
+            }
+            "result-generated" -> {
+                try {
+                 val indexConcent =  s8.m_2.U(request!!.url.pathSegments).joinToString(separator = "/")
+                    val result = fragment.resultViewModel.json.a(indexConcent, TypeResponse.serializer())
+                    if (result.type!=null){
+                        when (result.type){
+                            "scan" ->  {
+                                fragment.resultViewModel.prefs.setUploadImageCount(fragment.resultViewModel.prefs.getUploadImageCount() +1)
+                            }
+                            "capture" ->  {
+                                fragment.resultViewModel.prefs.setCaptureImageCount(fragment.resultViewModel.prefs.getCaptureImageCount() +1)
+                            }
+                            "asked" ->  {
+                                fragment.resultViewModel.prefs.setTapSpeakCount(fragment.resultViewModel.prefs.getTapSpeakCount() +1)
+                            }
+                            else ->  {
+                                fragment.resultViewModel.prefs.setAskQuestionCount(fragment.resultViewModel.prefs.getAskQuestionCount() +1)
+                            }
+                        }
+                    }else{
+                        fragment.resultViewModel.prefs.setAskQuestionCount(fragment.resultViewModel.prefs.getAskQuestionCount() +1)
+                    }
+
+                    true
+                } catch (e: Exception) {
+                    AppLog.logger.error(e)
+                    true
+                }
+            }
+            "go-home" -> {
+                try {
+                    Navigator.navigate(fragment, HomeNavDirections("null"))
+                    true
+                } catch (e: Exception) {
+                    AppLog.logger.error(e)
+                    true
+                }
+            }
+            "start-rec" -> {
+                try {
+                    if (ContextCompat.checkSelfPermission(
+                            fragment.requireContext(),
+                            Manifest.permission.RECORD_AUDIO
+                        ) == PackageManager.PERMISSION_GRANTED
+                    ) {
+                        (fragment.activity as MainActivity).startSpeechRecognition()
+                    } else {
+                        if (fragment.shouldShowRequestPermissionRationale(Manifest.permission.RECORD_AUDIO)) {
+                            fragment.secondLauncher.launch(Manifest.permission.RECORD_AUDIO)
+                        } else {
+                            fragment.secondLauncher.launch(Manifest.permission.RECORD_AUDIO)
+                        }
+                    }
+                    true
+                } catch (e: Exception) {
+                    AppLog.logger.error(e)
+                    true
+                }
+            }
+            "go-ask" -> {
+                try {
+
+                    fragment.sharedViewModel.altformText = "asked"
+                    var isPurchased = false
+                    if(!fragment.sharedPrefsLazy.value.getBoolean("purchased",false) && !fragment.sharedPrefsLazy.value.getBoolean("monthlySubscribed",false) && !fragment.sharedPrefsLazy.value.getBoolean("sixMonthSubscribed",false)){
+                        isPurchased = fragment.resultViewModel.prefs.getTapSpeakCount() >= fragment.resultViewModel.prefs.preferences.getInt("FREE_TAP_SPEAK", 1)
+                    }
+
+                    if (isPurchased) {
+                        ResultFragment.showDialog(fragment)
+                    } else {
+                        webView.loadUrl("file:///android_asset/homework-helper/homework_ask.html?lang=${fragment.resultViewModel.prefs.getLanguage()}")
+                    }
+                    true
+                } catch (e: Exception) {
+                    AppLog.logger.error(e)
+                    true
+                }
+            }
+            "stop-rec" -> {
+                true
+            }
+            "go-type" -> {
+                try {
+
+                    fragment.sharedViewModel.altformText = "typed"
+                    var isPurchased = false
+                    if(!fragment.sharedPrefsLazy.value.getBoolean("purchased",false) && !fragment.sharedPrefsLazy.value.getBoolean("monthlySubscribed",false) && !fragment.sharedPrefsLazy.value.getBoolean("sixMonthSubscribed",false)){
+                        isPurchased = fragment.resultViewModel.prefs.getAskQuestionCount() >= fragment.resultViewModel.prefs.preferences.getInt("FREE_ASK_QUESTIONS", 1)
+                    }
+
+                    if (isPurchased) {
+                        ResultFragment.showDialog(fragment)
+                    } else {
+                        webView.loadUrl("file:///android_asset/homework-helper/homework_home.html?isLoggedin=${fragment.resultViewModel.prefs.isLoggedIn()}&type&lang=${fragment.resultViewModel.prefs.getLanguage()}")
+                    }
+                    true
+                } catch (e: Exception) {
+                    AppLog.logger.error(e)
+                    true
+                }
+            }
+            "scan-image" -> {
+                try {
+                    val hasPurchased =  try {   ResultFragment.getSharedPrefs(fragment).getBoolean("purchased",false) } catch (e:Exception){ AppLog.logger.error(e); return true }
+                     var response = false
+                    if(!hasPurchased){
+                        if (!fragment.sharedPrefsLazy.value.getBoolean("monthlySubscribed",false) && !fragment.sharedPrefsLazy.value.getBoolean("sixMonthSubscribed",false)){
+                            response = (fragment.resultViewModel.prefs.getCaptureImageCount() > fragment.resultViewModel.prefs.preferences.getInt("FREE_CAPTURE_IMAGE", 1))
+                        }
+
+
+                    }
+                    if (response) {
+                        ResultFragment.showDialog(fragment)
+                    } else {
+                        fragment.binding?.webView?.loadUrl("javascript:clearStorage()")
+
+                        Navigator.navigate(fragment, ActionOnlyNavDirections(R.id.cameraFragment))
+                    }
+                    true
+                } catch (e: Exception) {
+                    AppLog.logger.error(e)
+                    true
+                }
+            }
+            "add-bookmark" -> {
+                try {
+                    val url2 = request!!.url.toString()
+
+                    val escapedUrl = url2
+                        .replace("?", "%3F")
+                        .replace("%5C%28", "%5C%5C%28")
+                        .replace("%5C%29", "%5C%5C%29")
+                        .replace("% ", "%25%20") // Fix stray % signs
+
+                    val parsedUrl = Uri.parse(escapedUrl)
+
+                    val dataUrl = N8.g_2.J(s8.m_2.U(parsedUrl.pathSegments).joinToString(separator = "/"))
+
+                    AppLog.logger.debug("dataUrl $dataUrl")
+                    val jsonObject = JSONObject(dataUrl)
+
+                    val simPro = if(fragment.sharedViewModel.altformText == "scan" ||fragment.sharedViewModel.altformText ==  "capture"){
+                        fragment.sharedViewModel.problemText
+                    }else{
+                        jsonObject.getString("question")
+                    }
+                    val mdCon = jsonObject.getString("markdown")
+                    AppLog.logger.debug("Sim $simPro")
+                    if(fragment.sharedViewModel.titleText.length > 0) {
+                        if(fragment.resultViewModel.prefs.isLoggedIn()) {
+                            var encodedString = ""
+                            try {
+                                val md = mdCon.toByteArray(Charset.forName("UTF-8"))
+                                encodedString = Base64.encodeToString(md, Base64.DEFAULT)
+                            } catch (e: Exception) {
+                                e.printStackTrace()
+                            }
+                            val data = System.currentTimeMillis()
+                            val addToBookmarkData = AddBookmarkData(
+                                encodedString, simPro, data
+                            )
+                            (fragment.katexLazy.value)
+                                .a()
+                                .c("users")
+                                .a(fragment.resultViewModel.prefs.getAccountId().toString())
+                                .c(fragment.sharedViewModel.titleText)
+                                .d(addToBookmarkData).addOnSuccessListener(ResultActionCallback(fragment = fragment, type = 1)).addOnFailureListener {
+                                    Toast.makeText(fragment.requireContext(), "There seems to be an issue with bookmarking this solution.", Toast.LENGTH_SHORT).show()
+                                }
+                        } else {
+                            fragment.sharedViewModel.descriptionText = mdCon
+                            fragment.sharedViewModel.subjectHint = simPro
+                            fragment.resultViewModel.prefs.setLoggedIn(false)
+                            Navigator.navigate(fragment, LoginNavDirections(fragment.sharedViewModel.altformText))
+                        }
+                    } else {
+                        Toast.makeText(fragment.requireContext(), "There seems to be an issue with bookmarking this solution.", Toast.LENGTH_SHORT).show()
+                    }
+                    true
+                } catch (e: Exception) {
+                    Toast.makeText(fragment.requireContext(), "There seems to be an issue with bookmarking this solution.", Toast.LENGTH_SHORT).show()
+                    AppLog.logger.error(e)
+                    true
+                }
+            }
+            "share" -> {
+                try {
+                    val url = request!!.url.toString()                // The full raw URL string
+                    val encodedJson = url.substringAfter("share/")             // Get the part after "share/"
+                    val decodedJson = URLDecoder.decode(encodedJson, "UTF-8")   // Decode URL-encoded characters
+                    val finalJson = decodedJson.replace("\\", "\\\\")
+
+                    val jsonObject = JSONObject(finalJson)
+
+                    val uid = jsonObject.getString("uid")
+                    val markdown = jsonObject.getString("markdown")
+
+
+                    if (markdown.isNotEmpty()) {
+                        ResultFragment.showKatexDialog(fragment, markdown, uid)
+                    } else {
+                        Toast.makeText(fragment.requireContext(), "There seems to be an issue with sharing this solution.", Toast.LENGTH_SHORT).show()
+                    }
+                    true
+                } catch (e: Exception) {
+                    Toast.makeText(fragment.requireContext(), "There seems to be an issue with sharing this solution.", Toast.LENGTH_SHORT).show()
+                    AppLog.logger.error(e)
+                    true
+                }
+            }
+            "upload-image" -> {
+                try {
+                    val hasPurchased =  try {   ResultFragment.getSharedPrefs(fragment).getBoolean("purchased",false) } catch (e:Exception){ AppLog.logger.error(e); return true }
+                    var response = false
+                    if(!hasPurchased){
+                        if (!fragment.sharedPrefsLazy.value.getBoolean("monthlySubscribed",false) && !fragment.sharedPrefsLazy.value.getBoolean("sixMonthSubscribed",false)){
+                            response = fragment.resultViewModel.prefs.getUploadImageCount() > fragment.resultViewModel.prefs.preferences.getInt("FREE_UPLOAD_IMAGE", 1)
+                        }
+                    }
+
+                    if (response) {
+                        ResultFragment.showDialog(fragment)
+                    } else {
+
+                        fragment.firstLauncher.launch(a.b_2.G())
+
+
+                    }
+                    true
+                } catch (e: Exception) {
+                    AppLog.logger.error(e)
+                    true
+                }
+
+
+            }
+            "https://stories.vendor.example/" -> {
+                true
+            }
+            else -> {
+                super.shouldOverrideUrlLoading(view, request)
+            }
+        }
+    }
+}

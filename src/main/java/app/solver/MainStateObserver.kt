@@ -1,0 +1,74 @@
+package app.solver
+
+import android.widget.Toast
+import databinding.DialogNoticeBinding
+import databinding.DialogRemoveAdsBinding
+import events.BillingEvent
+import events.MainEvent
+import events.ToastEvent
+import homework.ai.helper.assistant.ui.main.MainActivity
+
+class MainStateObserver(private val activity: MainActivity, private val mode: Int) : (Any?) -> Unit {
+    override fun invoke(it: Any?) {
+        when (mode) {
+            0 -> {
+                val event = it as MainEvent
+                if (event is ToastEvent) {
+                    Toast.makeText(
+                        activity,
+                        event.message,
+                        0
+                    ).show()
+                } else if (event is BillingEvent) {
+                    activity.initBillingClient()
+                }
+            }
+
+            1 -> {
+                val visible = it as Boolean
+                if (visible) {
+                    val binding = DialogRemoveAdsBinding.inflate(activity.layoutInflater, null, false)
+                    val builder = B5.m_2(activity)
+                    val params = builder.c as j.b_2
+                    params.j = binding.root
+                    params.f = false
+                    val dialog = builder.n()
+                    val window = dialog.window
+                    if (window != null) {
+                        window.setLayout(-2, -2)
+                    }
+                    val backgroundWindow = dialog.window
+                    if (backgroundWindow != null) {
+                        backgroundWindow.setBackgroundDrawableResource(2131165318)
+                    }
+                    val priceText = activity.resources.getString(2131951646) + " " +
+                            activity.getMainViewModel().counterPreference.preferences.getString("REMOVE_AD_PRICE", null)
+                    binding.priceText.text = priceText
+                    binding.closeButton.setOnClickListener(DialogClickListener(dialog, activity, 1))
+                    binding.buyButton.setOnClickListener(DialogClickListener(activity, dialog))
+                }
+            }
+
+            else -> {
+                val visible = it as Boolean
+                if (visible) {
+                    val binding = DialogNoticeBinding.inflate(activity.layoutInflater, null, false)
+                    val builder = B5.m_2(activity)
+                    val params = builder.c as j.b_2
+                    params.j = binding.root
+                    params.f = false
+                    val dialog = builder.n()
+                    val window = dialog.window
+                    if (window != null) {
+                        window.setLayout(-2, -2)
+                    }
+                    val backgroundWindow = dialog.window
+                    if (backgroundWindow != null) {
+                        backgroundWindow.setBackgroundDrawableResource(2131165318)
+                    }
+                    binding.closeButton.setOnClickListener(DialogClickListener(dialog, activity, 0))
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,170 @@
+package app.solver
+
+import app.listeners.AcknowledgeResponseListener
+
+import app.preferences.CounterPreference
+
+import app.repository.BookmarkRepository
+
+import M0.e_2
+
+import kotlinx.serialization.json.Json
+
+import app.lambdas.ViewModelCallback
+
+import app.ui.listeners.TaskCallbackAdapter
+
+import android.graphics.Bitmap
+
+import androidx.lifecycle.Q_2
+import androidx.lifecycle.ViewModel
+
+import com.android.billingclient.api.SkuDetails
+import com.google.firebase.firestore.FirebaseFirestore
+
+import java.io.File
+
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+import t0.O_2
+
+class SolverViewModel(
+    val prefs: CounterPreference,
+    val repository: BookmarkRepository,
+    json: Json
+) : ViewModel() {
+
+    /**
+     * Plain properties, kept apart from the same-named uiState fields; setting one leaves the
+     * other unchanged.
+     */
+    var problemText = ""
+    var solutionText = ""
+    var altformText = ""
+    var titleText = ""
+    var descriptionText = ""
+    var subjectHint = ""
+    var theme = "light"
+
+    var splashUrl = "https://vendor.example/splash.php"
+
+    /**
+     * Each setter below replaces value with a copy that changes only its own fields.
+     */
+    val uiState = t0.d_2.F(
+        UiState(
+            shouldShowCamera = false,
+            showPermissionRationale = false,
+            photoBitmap = null,
+            problemText = "",
+            solutionText = "",
+            altformText = "",
+            titleText = "Calculate",
+            descriptionText = "",
+            isFlashOn = null,
+            isLoading = false,
+            isExitAlertShow = false,
+            isErrorAlertShow = false,
+            isPremiumAlertShow = false,
+            isPermissionAlertSHow = false,
+            isSolved = false,
+            photoFile = null,
+            capturedBitmap = null,
+            croppedBitmap = null,
+            cropHeight = 0f,
+            cropWidth = 0f,
+            showSolutionButtonRow = true,
+            showSplashDialog = true,
+            showSubjectScreen = false,
+            subjectText = "General Science"
+        ),
+        O_2.f,
+    )
+
+    var skuDetails: SkuDetails? = null
+    var tempFile : File? = null
+
+    val cameraLiveData = Q_2<Any?>()
+    val alertLiveData = Q_2<Any?>()
+    val dataLiveData = Q_2<Any?>()
+    val cropLiveData = Q_2<Any?>()
+
+    /**
+     * No replay: subscribers miss earlier events, and one spare slot lets tryEmit succeed without
+     * suspending.
+     */
+    val events = MutableSharedFlow<Any>(
+        extraBufferCapacity = 1
+    )
+
+    /**
+     * Clears only the plain text properties; uiState and theme keep their values.
+     */
+    fun resetTexts(){
+        problemText = ""
+        solutionText = ""
+        altformText = ""
+        titleText = ""
+        descriptionText = ""
+        subjectHint = ""
+    }
+
+    fun fetchUserData() {
+        // Only synchronous exceptions reach this catch; task results and failures arrive through
+        // the attached listeners.
+        try {
+            FirebaseFirestore.b().a()
+                .c("users").a(prefs.userId().toString()).b().a().addOnSuccessListener(
+                TaskCallbackAdapter(ViewModelCallback(this, 18), 6)
+            ).addOnFailureListener(AcknowledgeResponseListener(23))
+        } catch (e: Exception) {
+            d9.c_2.a.b("Error fetching data for $e")
+        }
+    }
+
+    fun setCropResult(cropResult: e_2?) { uiState.value = uiState.value.copy(croppedBitmap = cropResult) }
+
+
+
+    /**
+     * Clears only the exit alert; error, premium and permission alerts stay as they are.
+     */
+    fun resetFlags() { uiState.value = uiState.value.copy(isExitAlertShow = false) }
+
+
+
+    fun setPermissionRationale(show: Boolean) {
+        uiState.value = uiState.value.copy(showPermissionRationale = show)
+    }
+
+
+    fun setPhotoBitmap(bitmap: File?) {
+        uiState.value = uiState.value.copy(photoBitmap = bitmap)
+    }
+
+    /**
+     * File and bitmap change in one copy, so observers never see only one updated.
+     */
+    fun setCapturedPhoto(file: File?, bitmap: Bitmap?) {
+        uiState.value = uiState.value.copy(photoFile = file, capturedBitmap = bitmap)
+    }
+
+    fun setShouldShowCamera(b: Boolean) {
+        uiState.value = uiState.value.copy(shouldShowCamera = b)
+    }
+
+    /**
+     * Resets only isSolved; the alert flags are untouched.
+     */
+    fun clearAlerts(){
+        uiState.value = uiState.value.copy(isSolved = false)
+    }
+
+    fun setSubjectScreen(show: Boolean) { uiState.value = uiState.value.copy(showSubjectScreen = show) }
+    fun setSubjectText(subject: String) { uiState.value = uiState.value.copy(subjectText = subject) }
+
+    fun setLoading(b: Boolean) {
+        uiState.value = uiState.value.copy(isLoading = b)
+    }
+
+}

@@ -1,0 +1,790 @@
+package app.ui.listeners
+
+import android.Manifest
+import android.content.SharedPreferences
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.util.Base64
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import android.widget.Toast
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.navigation.ActionOnlyNavDirections
+import com.google.firebase.firestore.FirebaseFirestore
+import home.HomeFragmentDirections
+import homework.ai.helper.assistant.data.models.AddBookmarkData
+import homework.ai.helper.assistant.data.models.BookmarkViewData
+import homework.ai.helper.assistant.data.models.TypeResponse
+import homework.ai.helper.assistant.ui.bookmark.BookmarkViewFragment
+import homework.ai.helper.assistant.ui.home.HomeFragment
+import homework.ai.helper.assistant.ui.main.MainActivity
+import logging.AppLog
+import navigation.NavigationUtils
+import java.net.URLDecoder
+import java.nio.charset.Charset
+import org.json.JSONObject
+
+/**
+ * WebViewClient shared by the bookmark view (mode 0) and the home screen (any other mode).
+ */
+class NavigationWebViewClient(val fragment: Fragment, val webView: WebView, val mode: Int):
+    WebViewClient() {
+
+    /**
+     * Returning true consumes the URL so the WebView never navigates to it. Mode 0 expects a
+     * BookmarkViewFragment and any other mode a HomeFragment; the casts below throw
+     * ClassCastException if the mode and the fragment type disagree.
+     */
+    override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
+        when(mode) {
+            0 -> return bookmarkedResult(view, request)
+            else -> return handleRequest(view, request)
+        }
+    }
+    /**
+     * The page is only ready for injected JavaScript once it has finished loading. Mode 0 pushes
+     * the bookmarked content into it, and the home mode pushes the stored age.
+     */
+    override fun onPageFinished(view: WebView?, url: String?) {
+        when(mode) {
+            0 -> {
+                super.onPageFinished(view, url)
+                (fragment as BookmarkViewFragment).let { f ->
+                    var isBase64 = false
+                    // Stays empty if the decoded bytes cannot be turned into a String, so the page
+                    // then receives an empty current value.
+                    var result = ""
+
+                    // Check if the string is valid Base64.
+                    try {
+                        // The value counts as Base64 only if decoding and re-encoding it gives a
+                        // string that compares equal to the original after both pass through
+                        // N8.f_2.E0. Base64.decode throws IllegalArgumentException on bad input,
+                        // which is caught below.
+                        val cleaned = Base64.encodeToString(Base64.decode(f.viewModel.g, Base64.DEFAULT), Base64.DEFAULT)
+                        isBase64 = N8.f_2.E0(cleaned).toString() == N8.f_2.E0(f.viewModel.g).toString()
+                    } catch (_: IllegalArgumentException) {
+                        // Input that is not Base64 is used as the raw text in the else branch.
+                        isBase64 = false
+                    }
+                    if (isBase64) {
+                        val data = Base64.decode(f.viewModel.g, Base64.DEFAULT)
+                        try {
+                            // The String constructor with a Charset replaces malformed byte
+                            // sequences rather than throwing, so the catch rarely runs.
+                            result = data.toString(Charset.forName("UTF-8"))
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                        }
+                    }else {
+                        result = f.viewModel.g
+                    }
+
+                    // The serialized BookmarkViewData is spliced directly into the JavaScript call
+                    // as its argument, so it must be a valid JavaScript expression.
+                    val json = f.viewModel.c.b(BookmarkViewData.serializer(), BookmarkViewData(
+                        uid = f.viewModel.e,
+                        current = result,
+                        bubble = f.viewModel.f))
+
+                    // The content is inserted before the page is told it is bookmarked. Both calls
+                    // are issued in this order on the same WebView.
+                    f.binding?.b?.loadUrl("javascript:insertBookMarked(${json})")
+                    f.binding?.b?.loadUrl("javascript:updateBookmark(true)")
+                }
+            }
+            else -> {
+                super.onPageFinished(view, url)
+                (fragment as HomeFragment).let {f->
+                    if(f.settingsViewModel.c.g()?.isNotEmpty() == true){
+                        // JSONObject.quote wraps the value in a quoted, escaped string literal, so
+                        // quotes or backslashes in it cannot break the call. It only runs when the
+                        // value is non-empty.
+                        webView.loadUrl("javascript:insertAge(${JSONObject.quote(f.settingsViewModel.c.g().toString())})")
+                    }
+                }
+            }
+        }
+    }
+
+    private fun bookmarkedResult(
+        view: WebView?,
+        request: WebResourceRequest?
+    ): Boolean {
+        println("Url loaded ${request?.url}")
+        // The action name comes from the path segments. A null request or URL falls back to the
+        // default WebView handling.
+        val action = request?.url?.pathSegments?.let { s8.m_2.Y(it) }
+            ?: return super.shouldOverrideUrlLoading(view, request)
+        (fragment as BookmarkViewFragment).let { fragment ->
+
+            when (action) {
+                "go-back", "go-home" -> {
+                    try {
+                        // go-back, go-home and go-type all run this same call. A failure is only
+                        // logged, and the URL is still consumed.
+                        H8.a_2.n(fragment).o()
+                    } catch (e: Exception) {
+                        AppLog.logError(e)
+                    }
+                    return true
+                }
+
+                "go-ask" -> {
+                    try {
+                        (fragment.activity as MainActivity).showContentWithTransition()
+                        // Loads the ask page in this same WebView, with the language taken from
+                        // viewModel.d.f().
+                        webView.loadUrl("file:///android_asset/homework-helper/homework_ask.html?lang=${fragment.viewModel.d.f()}")
+                    } catch (e: Exception) {
+                        AppLog.logError(e)
+                    }
+                    return true
+                }
+
+                "go-type" -> {
+                    try {
+                        H8.a_2.n(fragment).o()
+                    } catch (e: Exception) {
+                        AppLog.logError(e)
+                    }
+                    return true
+                }
+
+                "result-generated" -> {
+                    try {
+                        // "?" is escaped to %3F so Uri.parse keeps the text after it inside the
+                        // path segments instead of splitting it off as a query.
+                        Uri.parse(request?.url.toString().replace("?", "%3F"))
+                            .pathSegments
+                            .let { s8.m_2.U(it) }
+                            .joinToString("/")
+                    } catch (e: Exception) {
+                        AppLog.logError(e)
+                    }
+                    return true
+                }
+
+                "downloadable" -> {
+                    return true
+                }
+
+                "remove-bookmark" -> {
+                    // The Firestore chain is keyed by viewModel.d.h() and viewModel.e. The joined
+                    // payload is not passed to it.
+                    try {
+                        Uri.parse(request?.url.toString().replace("?", "%3F"))
+                            .pathSegments
+                            .let { s8.m_2.U(it) }
+                            .joinToString("/")
+                            .also {
+                                // A local delegated property: its value is obtained through
+                                // fragment.katexWebViewLazy when it is read.
+                                val firestore: FirebaseFirestore by fragment.katexWebViewLazy
+                                firestore.a()
+                                    .c("users")
+                                    .a(fragment.viewModel.d.h().toString())
+                                    .c(fragment.viewModel.e)
+                                    .b()
+
+
+                                // The page is switched to the unbookmarked state straight away,
+                                // without waiting for the Firestore call to finish.
+                                fragment.binding?.b?.loadUrl("javascript:updateBookmark(false)")
+                            }
+                    } catch (e: Exception) {
+                        AppLog.logError(e)
+                    }
+                    return true
+                }
+
+                "share" -> {
+                    try {
+                        // The text is URL-decoded as UTF-8, which also turns "+" into a space.
+                        // Backslashes are then doubled so JSONObject reads them literally. For
+                        // example, the decoded \frac becomes \\frac and parses back to \frac.
+                        N8.f_2.z0(request?.url.toString(), "share/").also { it ->
+                            val newurl = URLDecoder.decode(it, "UTF-8").replace(
+                                oldValue = "\\",
+                                newValue = "\\\\"
+                            )
+                            // getString throws JSONException when uid or markdown is missing. The
+                            // exception is caught below and only logged.
+                            val json = JSONObject(newurl)
+                            val uid = json.getString("uid")
+                            val markdown = json.getString("markdown")
+                            // Empty markdown shows a toast instead of the share dialog.
+                            if (markdown.isNotEmpty()) {
+                                fragment.showShareDialog(markdown = markdown,  uid = uid)
+                            } else {
+                                Toast.makeText(
+                                    fragment.requireContext(),
+                                    webView.context.getString(2131952012),
+                                    Toast.LENGTH_SHORT
+                                ).show()
+                            }
+                        }
+                    } catch (e: Exception) {
+                        AppLog.logError(e)
+                    }
+                    return true
+                }
+
+                "add-bookmark" -> {
+                    // Uri path segments come back percent-decoded. %5C%28 decodes to \( but must
+                    // reach JSON as \\( so that it parses back to \(. The same applies to \). A
+                    // bare "% " is turned into %25%20 so it decodes to "% " instead of forming a
+                    // broken escape.
+                    try {
+                        // Escape characters that would otherwise break path segment parsing
+                        val url = request?.url.toString()
+                            .replace(oldValue = "?", newValue = "%3F")
+                            .replace(oldValue = "%5C%28", newValue = "%5C%5C%28")
+                            .replace(oldValue = "%5C%29", newValue = "%5C%5C%29")
+                            .replace(oldValue = "% ", newValue = "%25%20")
+                        // Path splitting breaks the payload at every "/", so the segments are
+                        // joined again to rebuild the JSON text.
+                        val json = s8.m_2.U(Uri.parse(url).pathSegments).joinToString("/")
+                        val jsonObject = JSONObject(json)
+                        val bubble = jsonObject.getString("question")
+                        val markdown = jsonObject.getString("markdown")
+                        // The bookmark is written only when viewModel.e is non-empty. Otherwise a
+                        // toast is shown.
+                        if (fragment.viewModel.e.isNotEmpty()) {
+                            // The bookmark date is stored in epoch milliseconds.
+                            val currentTimeMillis = System.currentTimeMillis()
+                            val bookmarkData = AddBookmarkData(
+                                response = markdown,
+                                title = bubble,
+                                dateLong = currentTimeMillis
+                            )
+                            // The Firestore listeners run on the main thread, so they can show the
+                            // transition or a Toast directly.
+                            val firestore: FirebaseFirestore by fragment.katexWebViewLazy
+                            firestore.a()
+                                .c("users")
+                                .a(fragment.viewModel.d.h().toString())
+                                .c(fragment.viewModel.e)
+                                .d(bookmarkData)
+                                .addOnSuccessListener { it ->
+                                    (fragment.requireActivity() as MainActivity).showContentWithTransition()
+                                }
+                                .addOnFailureListener { e ->
+                                    Toast.makeText(
+                                        fragment.requireContext(),
+                                        "Error adding bookmark: ${e.message}",
+                                        Toast.LENGTH_SHORT
+                                    ).show()
+                                }
+                        } else {
+                            Toast.makeText(
+                                fragment.requireContext(),
+                                webView.context.getString(2131952012),
+                                Toast.LENGTH_SHORT
+                            ).show()
+                        }
+                    } catch (e: Exception) {
+                        AppLog.logError(e)
+                    }
+                    return true
+                }
+
+                "upload-image" -> {
+                    try {
+                        val sharedPreferencesValue: SharedPreferences by fragment.prefs
+                        // Subscribers skip the free-usage limit
+                        if (sharedPreferencesValue.getBoolean("purchased", false) ||
+                            sharedPreferencesValue.getBoolean("monthlySubscribed", false) ||
+                            sharedPreferencesValue.getBoolean("sixMonthSubscribed", false)) {
+                        // Subscribers get the same launch as users still under the limit.
+                        try {
+                                fragment.permissionLauncher.a(a.b_2.G())
+                            }  catch (e: Exception) {
+                                AppLog.logError(e)
+                            }
+                        } else {
+                            // Here the limit is passed only when the count is greater than it.
+                            // With the default of 1, counts 0 and 1 both pass. The home-screen
+                            // checks use >=, which allows only count 0.
+                            if (fragment.viewModel.d.d() > fragment.viewModel.d.a.getInt("FREE_UPLOAD_IMAGE", 1)) {
+                                fragment.showOptionsDialog()
+                            } else {
+                                try {
+                                    fragment.permissionLauncher.a(a.b_2.G())
+                                }  catch (e: Exception) {
+                                    AppLog.logError(e)
+                                }
+                            }
+                        }
+                    } catch (e: Exception) {
+                        AppLog.logError(e)
+                    }
+                    return true
+                }
+                "scan-image" ->{
+                    try {
+                        val sharedPreferencesValue: SharedPreferences by fragment.prefs
+                        if (sharedPreferencesValue.getBoolean("purchased", false) ||
+                            sharedPreferencesValue.getBoolean("monthlySubscribed", false) ||
+                            sharedPreferencesValue.getBoolean("sixMonthSubscribed", false)) {
+                            // The subscriber branch and the under-limit branch navigate to the
+                            // same destination.
+                            NavigationUtils.navigate(fragment, ActionOnlyNavDirections(2131296316))
+                        } else {
+                            // Uses the same strict greater-than comparison as upload-image in this
+                            // mode, with FREE_CAPTURE_IMAGE defaulting to 1.
+                            if (fragment.viewModel.d.b() > fragment.viewModel.d.a.getInt("FREE_CAPTURE_IMAGE", 1)) {
+                                fragment.showOptionsDialog()
+                            } else {
+                                NavigationUtils.navigate(fragment, ActionOnlyNavDirections(2131296316))
+                            }
+                        }
+                    } catch (e: Exception) {
+                        AppLog.logError(e)
+                    }
+                    return true
+                }
+                "start-rec" -> {
+                    try {
+                        // Speech recognition starts only once RECORD_AUDIO is granted. Both
+                        // rationale branches launch the same permission request.
+                        if (ContextCompat.checkSelfPermission(
+                                fragment.requireContext(),
+                                Manifest.permission.RECORD_AUDIO
+                            ) == PackageManager.PERMISSION_GRANTED
+                        ) {
+                            (fragment.activity as MainActivity).startSpeechRecognition()
+                        } else {
+                            if (fragment.shouldShowRequestPermissionRationale(Manifest.permission.RECORD_AUDIO)) {
+                                fragment.filePickerLauncher.a(Manifest.permission.RECORD_AUDIO)
+                            } else {
+                                fragment.filePickerLauncher.a(Manifest.permission.RECORD_AUDIO)
+                            }
+                        }
+                    } catch (e: Exception) {
+                        AppLog.logError(e)
+                    }
+                    return true
+                }
+
+                "https://stories.example/" -> {
+                    return true
+                }
+
+                "stop-rec" -> {
+                    try {
+                        // JSONObject.quote escapes the recognized text into a string literal
+                        // before it is injected.
+                        fragment.binding?.b?.loadUrl("javascript:feedValue(${JSONObject.quote(fragment.viewModel.h.toString())})")
+                    } catch (e: Exception) {
+                        AppLog.logError(e)
+                    }
+                    return true
+                }
+
+                else -> {
+                }
+            }
+
+        }
+        // Actions not matched above go to the default handling, which for WebViewClient returns
+        // false and lets the WebView load the URL.
+        return super.shouldOverrideUrlLoading(view, request)
+    }
+
+
+    /**
+     * Handles the home screen. Each gated action records a request type through
+     * settingsViewModel.g before checking limits. The counters themselves only rise on
+     * result-generated.
+     */
+    private fun handleRequest(
+        view: WebView?,
+        request: WebResourceRequest?
+    ): Boolean {
+        println("Url loaded home ${request?.url}")
+        // With no action, the content is still shown before falling back to the default handling.
+        val action = request?.url?.pathSegments?.let { s8.m_2.Y(it) } ?: run {
+            (fragment.activity as MainActivity).showContentWithTransition()
+            return super.shouldOverrideUrlLoading(view, request)
+        }
+        
+        (fragment as HomeFragment).let { fragment ->
+            
+            return when (action) {
+                "go-ask" -> {
+                    // Texts are reset even when the limit dialog ends up shown instead.
+                    fragment.viewModel.resetTexts()
+                    try {
+                        fragment.settingsViewModel.g("asked")
+                        // Subscribers skip the free-usage limit
+                        if (fragment.prefs.getBoolean("purchased", false) ||
+                            fragment.prefs.getBoolean("monthlySubscribed", false) ||
+                            fragment.prefs.getBoolean("sixMonthSubscribed", false)) {
+                            webView.loadUrl("file:///android_asset/homework-helper/homework_ask.html?lang=${fragment.settingsViewModel.e().f()}")
+                        } else {
+                            // With the default limit of 1, the first tap (count 0) proceeds and
+                            // the second (count 1) opens the subject dialog.
+                            if (fragment.settingsViewModel.e().c() >= fragment.settingsViewModel.e().a.getInt("FREE_TAP_SPEAK", 1)) {
+                                fragment.showSubjectDialog()
+                            } else {
+                                webView.loadUrl("file:///android_asset/homework-helper/homework_ask.html?lang=${fragment.settingsViewModel.e().f()}")
+                            }
+                        }
+                    } catch (e: Exception) {
+                        AppLog.logError(e)
+                    }
+                    true
+                }
+                
+                "typed-result" -> {
+                    fragment.viewModel.resetTexts()
+                    fragment.settingsViewModel.g("typed")
+                    try {
+                        request?.url?.pathSegments?.let { s8.m_2.U(it) }?.joinToString("/")
+                        if (fragment.prefs.getBoolean("purchased", false) ||
+                            fragment.prefs.getBoolean("monthlySubscribed", false) ||
+                            fragment.prefs.getBoolean("sixMonthSubscribed", false)) {
+                            // The page navigates itself to its result view through JavaScript.
+                            webView.loadUrl("javascript:navToResultPage()")
+                        } else {
+                            // Typed questions are counted by e().a(), which is bumped by the
+                            // fallback branch of result-generated.
+                            if (fragment.settingsViewModel.e().a() >= fragment.settingsViewModel.e().a.getInt("FREE_ASK_QUESTIONS", 1)) {
+                                fragment.showSubjectDialog()
+                            } else {
+                                webView.loadUrl("javascript:navToResultPage()")
+                            }
+                        }
+                    } catch (e: Exception) {
+                        AppLog.logError(e)
+                    }
+                    true
+                }
+                
+                "audio-ask" -> {
+                    fragment.viewModel.resetTexts()
+                    try {
+                        fragment.settingsViewModel.g("asked")
+                        if (fragment.prefs.getBoolean("purchased", false) ||
+                            fragment.prefs.getBoolean("monthlySubscribed", false) ||
+                            fragment.prefs.getBoolean("sixMonthSubscribed", false)) {
+                            webView.loadUrl("javascript:navToAsk()")
+                        } else {
+                            if (fragment.settingsViewModel.e().c() >= fragment.settingsViewModel.e().a.getInt("FREE_TAP_SPEAK", 1)) {
+                                fragment.showSubjectDialog()
+                            } else {
+                                webView.loadUrl("javascript:navToAsk()")
+                            }
+                        }
+                    } catch (e: Exception) {
+                        AppLog.logError(e)
+                    }
+                    true
+                }
+                
+                "go-type" -> {
+                    fragment.viewModel.resetTexts()
+                    try {
+                        fragment.settingsViewModel.g("typed")
+                        if (fragment.prefs.getBoolean("purchased", false) ||
+                            fragment.prefs.getBoolean("monthlySubscribed", false) ||
+                            fragment.prefs.getBoolean("sixMonthSubscribed", false)) {
+                            // "type" is a query parameter with no value; the page receives it as a
+                            // bare flag.
+                            webView.loadUrl("file:///android_asset/homework-helper/homework_home.html?isLoggedin=${fragment.settingsViewModel.e().i()}&type&lang=${fragment.settingsViewModel.e().f()}")
+                        } else {
+                            if (fragment.settingsViewModel.e().a() >= fragment.settingsViewModel.e().a.getInt("FREE_ASK_QUESTIONS", 1)) {
+                                fragment.showSubjectDialog()
+                            } else {
+                                webView.loadUrl("file:///android_asset/homework-helper/homework_home.html?isLoggedin=${fragment.settingsViewModel.e().i()}&type&lang=${fragment.settingsViewModel.e().f()}")
+                            }
+                        }
+                    } catch (e: Exception) {
+                        AppLog.logError(e)
+                    }
+                    true
+                }
+                
+                "scan-image" -> {
+                    fragment. viewModel.resetTexts()
+                    fragment.settingsViewModel.g("capture")
+                    try {
+                        if (fragment.prefs.getBoolean("purchased", false) ||
+                            fragment.prefs.getBoolean("monthlySubscribed", false) ||
+                            fragment.prefs.getBoolean("sixMonthSubscribed", false)) {
+                            // The view model state is reset before leaving, so the destination
+                            // starts clean.
+                            fragment.resetViewModelState()
+                            NavigationUtils.navigate(fragment, ActionOnlyNavDirections(2131296322))
+                        } else {
+                            // Capture uses e().b(), the counter bumped by result-generated for
+                            // type "capture".
+                            if (fragment.settingsViewModel.e().b() >= fragment.settingsViewModel.e().a.getInt("FREE_CAPTURE_IMAGE", 1)) {
+                                fragment.showSubjectDialog()
+                            } else {
+                                fragment.resetViewModelState()
+                                NavigationUtils.navigate(fragment, ActionOnlyNavDirections(2131296322))
+                            }
+                        }
+                    } catch (e: Exception) {
+                        AppLog.logError(e)
+                    }
+                    true
+                }
+                
+                "upload-image" -> {
+                    fragment.viewModel.resetTexts()
+                    // upload-image records the type "scan", which result-generated maps to
+                    // e().d(), the counter checked here.
+                    fragment.settingsViewModel.g("scan")
+                    try {
+                        if (fragment.prefs.getBoolean("purchased", false) ||
+                            fragment.prefs.getBoolean("monthlySubscribed", false) ||
+                            fragment.prefs.getBoolean("sixMonthSubscribed", false)) {
+                            fragment.audioPermissionLauncher.a(a.b_2.G())
+                        } else {
+                            if (fragment.settingsViewModel.e().d() >= fragment.settingsViewModel.e().a.getInt("FREE_UPLOAD_IMAGE", 1)) {
+                                fragment.showSubjectDialog()
+                            } else {
+                                fragment.audioPermissionLauncher.a(a.b_2.G())
+                            }
+                        }
+                    } catch (e: Exception) {
+                        AppLog.logError(e)
+                    }
+                    true
+                }
+                
+                "add-bookmark" -> {
+                    try {
+                        // Escape characters that would otherwise break path segment parsing
+                        val url = request?.url.toString()
+                            .replace("?", "%3F")
+                            .replace("%5C%28", "%5C%5C%28")
+                            .replace("%5C%29", "%5C%5C%29")
+                            .replace("% ", "%25%20")
+                    
+                        // The rebuilt payload goes through N8.g_2.J before being parsed as JSON
+                        // and logged.
+                        N8.g_2.J(s8.m_2.U(Uri.parse(url).pathSegments).joinToString("/")).also {
+                            AppLog.e("dataUrl $it")
+                            JSONObject(it).also { jsonObject ->
+                                val uid = jsonObject.getString("uid")
+                                val bubble = jsonObject.getString("question")
+                                val markdown = jsonObject.getString("markdown")
+                            
+                                // An empty uid cannot be bookmarked and only shows a toast.
+                                if (uid.isNotEmpty()) {
+                                    // e().i() is the same value sent to the home page as
+                                    // isLoggedin.
+                                    if (fragment.settingsViewModel.e().i()) {
+                                        val bookmarkData = AddBookmarkData(
+                                            response = markdown,
+                                            title = bubble,
+                                            dateLong = System.currentTimeMillis()
+                                        )
+                                        // The uid is handed to settingsViewModel.h before the
+                                        // write. The document key used below is
+                                        // settingsViewModel.g.
+                                        fragment.settingsViewModel.h(uid)
+                                    
+                                        val firestore: FirebaseFirestore by fragment.dialogLazy
+                                        firestore.a()
+                                            .c("users")
+                                            .a(fragment.settingsViewModel.e().h().toString())
+                                            .c(fragment.settingsViewModel.g)
+                                            .d(bookmarkData)
+                                            .addOnSuccessListener {
+                                                // markdownSuccess runs only after Firestore reports
+                                                // success.
+                                                fragment.markdownSuccess()
+                                            }
+                                            .addOnFailureListener {
+                                                Toast.makeText(fragment.requireContext(), "Failed", Toast.LENGTH_SHORT).show()
+                                            }
+                                    } else {
+                                        // Keep the pending bookmark and ask the user to log in first
+                                        fragment. viewModel.titleText = uid
+                                        fragment.viewModel.altformText = fragment.settingsViewModel.f
+                                        fragment.viewModel.descriptionText = markdown
+                                        fragment.viewModel.subjectHint = bubble
+                                        // o(false) is called before navigating to login. The login
+                                        // action receives settingsViewModel.f.
+                                        fragment.settingsViewModel.e().o(false)
+                                        NavigationUtils.navigate(fragment, HomeFragmentDirections.actionToLogin(fragment.settingsViewModel.f))
+                                    }
+                                } else {
+                                    Toast.makeText(
+                                        fragment.requireContext(),
+                                        "There seems to be an issue with bookmarking this solution.",
+                                        Toast.LENGTH_SHORT
+                                    ).show()
+                                }
+                            }
+                        }
+                    } catch (e: Exception) {
+                        // Any parse or Firestore setup failure shows the same toast as an empty
+                        // uid and is logged.
+                        Toast.makeText(
+                            fragment.requireContext(),
+                            "There seems to be an issue with bookmarking this solution.",
+                            Toast.LENGTH_SHORT
+                        ).show()
+                        AppLog.logError(e)
+                    }
+                    true
+                }
+                
+                "share" -> {
+                    try {
+                        request?.url.toString().let { urlString ->
+                            val newUrl = N8.f_2.z0(urlString, "share/")
+                            val decodedUrl = URLDecoder.decode(newUrl, "UTF-8")
+                            val newString = decodedUrl.replace("\\", "\\\\")
+                        
+                            val json = JSONObject(newString)
+                            val uid = json.getString("uid")
+                            val markdown = json.getString("markdown")
+                        
+                            if (markdown.isNotEmpty()) {
+                                fragment.showKatexShareDialog(markdown, uid)
+                            } else {
+                                Toast.makeText(
+                                    fragment.requireContext(),
+                                    "There seems to be an issue with sharing this solution.",
+                                    Toast.LENGTH_SHORT
+                                ).show()
+                            }
+                        }
+                    } catch (e: Exception) {
+                        Toast.makeText(
+                            fragment.requireContext(),
+                            "There seems to be an issue with sharing this solution.",
+                            Toast.LENGTH_SHORT
+                        ).show()
+                        AppLog.logError(e)
+                    }
+                    true
+                }
+                
+                "result-generated" -> {
+                    try {
+                        // Example: with type "scan" and e().d() at 3, m(4) is stored. Mapping:
+                        // scan → d()/FREE_UPLOAD_IMAGE, capture → b()/FREE_CAPTURE_IMAGE, asked →
+                        // c()/FREE_TAP_SPEAK. Any other type bumps a(), which is checked against
+                        // FREE_ASK_QUESTIONS.
+                        request?.url?.pathSegments?.let { s8.m_2.U(it) }?.joinToString("/")?.also { segments ->
+                            val typeResponse = fragment.settingsViewModel.d.a(segments, TypeResponse.serializer())
+                            // Increment the usage counter that matches the request type
+                            when (typeResponse.type) {
+                                "scan" -> fragment.settingsViewModel.e().m(fragment.settingsViewModel.e().d() + 1)
+                                "capture" -> fragment.settingsViewModel.e().k(fragment.settingsViewModel.e().b() + 1)
+                                "asked" -> fragment.settingsViewModel.e().l(fragment.settingsViewModel.e().c() + 1)
+                                else -> fragment.settingsViewModel.e().j(fragment.settingsViewModel.e().a() + 1)
+                            }
+                        }
+                    } catch (e: Exception) {
+                        AppLog.logError(e)
+                    }
+                    true
+                }
+                
+                "stop-rec" -> {
+                    try {
+                        // The recognized text from settingsViewModel.f() is injected as an escaped
+                        // string literal.
+                        fragment.binding?.b?.loadUrl("javascript:feedValue(${JSONObject.quote(fragment.settingsViewModel.f().toString())})")
+                    } catch (e: Exception) {
+                        AppLog.logError(e)
+                    }
+                    true
+                }
+                
+                "go-back", "go-home" -> {
+                    try {
+                        // Reloads the home page without the "type" flag, keeping the login state
+                        // and language.
+                        webView.loadUrl("file:///android_asset/homework-helper/homework_home.html?isLoggedin=${fragment.settingsViewModel.e().i()}&lang=${fragment.settingsViewModel.e().f()}")
+                    } catch (e: Exception) {
+                        AppLog.logError(e)
+                    }
+                    true
+                }
+                
+                // Dialog actions
+                "exit-app" -> {
+                    try {
+                        fragment.showHomeworkDialog()
+                    } catch (e: Exception) {
+                        AppLog.logError(e)
+                    }
+                    true
+                }
+                
+                "start-rec" -> {
+                    try {
+                        fragment.requestAudioPermissionOrStart()
+                    } catch (e: Exception) {
+                        AppLog.logError(e)
+                    }
+                    true
+                }
+                
+                // Subject action
+                "subject" -> {
+                    try {
+                        // Whatever N8.f_2.z0 returns is stored as-is, with no check for empty
+                        // values.
+                        val subject = N8.f_2.z0(request?.url.toString(), "subject/")
+                        val editor = fragment.settingsViewModel.e().a.edit()
+                        editor.putString("SELECTED_SUBJECT", subject)
+                        // apply() updates the in-memory value at once and writes to disk in the
+                        // background.
+                        editor.apply()
+                    } catch (e: Exception) {
+                        AppLog.logError(e)
+                    }
+                    true
+                }
+                
+                // Bookmark removal
+                "remove-bookmark" -> {
+                    // "?" is escaped so that the whole payload, query text included, stays in the
+                    // path and becomes the document key.
+                    try {
+                        Uri.parse(request?.url.toString().replace("?", "%3F"))
+                            .pathSegments
+                            .let { s8.m_2.U(it) }
+                            .joinToString("/")
+                            .also { dataUrl ->
+                                val firestore: FirebaseFirestore by fragment.dialogLazy
+                                firestore.a()
+                                    .c("users")
+                                    .a(fragment.settingsViewModel.e().h().toString())
+                                    .c(dataUrl)
+                                    .b()
+                                // The page is switched to the unbookmarked state without waiting
+                                // for the Firestore result.
+                                fragment.binding?.b?.loadUrl("javascript:updateBookmark(false)")
+                            }
+                    } catch (e: Exception) {
+                        AppLog.logError(e)
+                    }
+                    true
+                }
+                
+                "https://stories.example/" -> true
+                
+                else -> {
+                    (fragment.activity as MainActivity).showContentWithTransition()
+                    // Any URL that is not an action shows the content and gets the default WebView
+                    // handling.
+                    super.shouldOverrideUrlLoading(view, request)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.webview;
+
+import android.content.DialogInterface;
+import android.view.View;
+import android.webkit.WebView;
+
+public final class FragmentClickListener implements DialogInterface.OnClickListener {
+  public final int action;
+    public final WebViewFragment fragment;
+
+    public FragmentClickListener(WebViewFragment fragment, int set) {
+        this.action = set;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int n) {
+        switch (this.action) {
+            default:
+                WebViewFragment fragment = this.fragment;
+                try {
+                    if (!helpers.UrlParams.isNetworkAvailable(fragment.getActivity())) {
+                        String errorMsg = fragment.getString(2131951919);
+                        fragment.createErrorDialog(errorMsg).show();
+                    } else {
+                        fragment.progressBar.setVisibility(View.VISIBLE);
+                        fragment.webView.setVisibility(View.VISIBLE);
+                        WebView webView = fragment.webView;
+                        String string = fragment.url;
+                        webView.loadUrl(string);
+                    }
+                } catch (Exception ex) {
+                    ex.printStackTrace();
+                }
+                break;
+            case 0:
+                try {
+                    this.fragment.getActivity().onBackPressed();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                break;
+        }
+    }
+}

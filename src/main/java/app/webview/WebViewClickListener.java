@@ -1,0 +1,42 @@
+package app.webview;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.view.View;
+
+public final class WebViewClickListener implements DialogInterface.OnClickListener {
+  public final int action;
+  public final AppWebViewClient owner;
+
+  public WebViewClickListener(AppWebViewClient client, int i) {
+    this.action = i;
+    this.owner = client;
+  }
+
+  @Override
+  public final void onClick(DialogInterface dialogInterface, int n) {
+    switch (this.action) {
+      default:
+        AppWebViewClient client = this.owner;
+        try {
+          if (!helpers.UrlParams.isNetworkAvailable(client.context) && !client.offlineMode) {
+            client.createErrorDialog(client.context.getString(2131951919)).show();
+          } else {
+            client.progressBar.setVisibility(View.VISIBLE);
+            client.webView.setVisibility(View.VISIBLE);
+            client.webView.loadUrl(client.url);
+          }
+        } catch (Exception ex) {
+          ex.printStackTrace();
+        }
+        break;
+      case 0:
+        try {
+          ((Activity) this.owner.context).onBackPressed();
+        } catch (Exception ex) {
+          ex.printStackTrace();
+        }
+        break;
+    }
+  }
+}

@@ -1,0 +1,85 @@
+package homework.ai.helper.assistant.data.local.database
+
+import A.a_2
+
+import A3.b_2
+
+import U2.f_2
+import U2.l
+
+import Y2.c_2
+
+import android.content.Context
+
+import dao.BookmarkDao
+import dao.BookmarkDatabaseDelegate
+
+import java.util.ArrayList
+import java.util.Collections
+import java.util.HashMap
+import java.util.HashSet
+import java.util.LinkedHashMap
+
+class HomeworkHelperDatabase_Impl : HomeworkHelperDatabase() {
+    @Volatile
+    var _bookmarkDao: BookmarkDao? = null
+
+    override fun e(config: f_2): c_2 {
+        val _openCallback: a_2 = a_2(config, BookmarkDatabaseDelegate(this), "b6c5b85f7d0b19c8388c582e0b802334",
+            "43b311630c9990c3a9c2cbbf2ea46762")
+        val context: Context = config.a
+        val _sqliteConfig: b_2 = b_2(context, config.b, _openCallback, false)
+        val _helper: c_2 = config.c.a(_sqliteConfig)
+        return _helper
+    }
+
+    /**
+     * Only the BookmarkEntity table is tracked; both maps start empty.
+     */
+    override fun d(): l = l(this, HashMap(0),
+        HashMap(0), "BookmarkEntity")
+
+    /**
+     * BookmarkDao is registered with no required type converters.
+     */
+    override fun i(): Map<Class<*>, List<Class<*>>> {
+        val _typeConvertersMap: MutableMap<Class<*>, List<Class<*>>> = HashMap()
+        _typeConvertersMap.put(BookmarkDao::class.java, Collections.emptyList())
+        return _typeConvertersMap
+    }
+
+    /**
+     * No auto-migration specs are declared, so this set is always empty.
+     */
+    override fun h(): Set<Class<*>> {
+        val __autoMigrationSpecsSet: MutableSet<Class<*>> = HashSet()
+        return __autoMigrationSpecsSet
+    }
+
+    /**
+     * No auto-migrations are provided; the given specs are ignored.
+     */
+    override fun f(autoMigrationSpecs: LinkedHashMap<*, *>):
+            List<Any> {
+        val __autoMigrations: MutableList<Any> = ArrayList()
+        return __autoMigrations
+    }
+
+    /**
+     * The first check skips locking once the DAO exists; the volatile field publishes it.
+     */
+    override fun getBookmarkDao(): BookmarkDao {
+        if (_bookmarkDao != null) {
+            return _bookmarkDao!!
+        }
+        val dao: BookmarkDao
+        synchronized(this) {
+            // The second check under the lock stops two threads each building a DAO.
+            if (_bookmarkDao == null) {
+                _bookmarkDao = BookmarkDao(this)
+            }
+            dao = _bookmarkDao!!
+        }
+        return dao
+    }
+}

@@ -1,0 +1,124 @@
+package homework.ai.helper.assistant.ui.login
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.core.os.LocaleListCompat
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.navArgs
+import androidx.transition.TransitionManager
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import d3.s_2
+import dagger.hilt.android.AndroidEntryPoint
+import handlers.ResultListener
+import homework.ai.helper.assistant.R
+import homework.ai.helper.assistant.ui.main.MainActivity
+import login.LoginContextInitializer
+import app.login.LoginFragmentArgs
+import login.LoginFragmentDirections
+import login.LoginInitializers
+import login.LoginLazyInitializer
+import app.login.LoginScreenContent
+import app.login.LoginViewModel
+import results.ResultHandler
+import app.solver.SolverViewModel
+import utils.navigateSafely
+
+@AndroidEntryPoint
+class LoginFragment : Fragment() {
+
+    private val authViewModel: LoginViewModel by viewModels()
+    private val loginViewModel: SolverViewModel by activityViewModels()
+    private val args: LoginFragmentArgs by navArgs()
+
+    val helperLazy = lazy(LoginInitializers.HELPER)
+    val contentLazy = lazy(LoginLazyInitializer(this, 3))
+    val contextLazy = lazy(LoginContextInitializer(this))
+    val titleLazy = lazy(LoginInitializers.TITLE)
+
+    /**
+     * Both launchers are property initializers because the Activity Result API throws if
+     * registration happens after the fragment is created.
+     */
+    val pickerLauncher = registerForActivityResult(Q6.a_2(6), ResultHandler(this, 22))
+
+    private val signInLauncher = registerForActivityResult(Q6.a_2(5), ResultListener(this, 24))
+
+    fun startGoogleSignIn() {
+        // The ID token is requested for the web client ID, so the sign-in result carries a token
+        // as well as the email.
+        val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+            .requestEmail()
+            .requestIdToken(getString(R.string.web_client_id))
+            .build()
+
+        GoogleSignIn.getClient(requireContext(), gso)
+            .signInIntent.also { signInLauncher.launch(it) }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+
+        val prefs = requireActivity().getSharedPreferences("homework.ai.helper.assistant", 0)
+        // A missing argument becomes an empty string, stored in the activity-scoped view model
+        // shared with other fragments of this activity.
+        loginViewModel.pendingText = args.pendingText ?: ""
+        return ComposeView(requireContext()).apply {
+            setTransitionGroup(true)
+            // Ties disposal of the composition to the fragment's view lifecycle, so it ends with
+            // onDestroyView rather than when the view detaches.
+            setViewCompositionStrategy(
+                ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
+            )
+            setContent { LoginScreenContent(this@LoginFragment) }
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        val activity = requireActivity() as? MainActivity
+        activity?.onLoginClosed()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Checked on every resume; once logged in or skipped, navigation home is requested, and
+        // the locale below is still applied.
+        if (authViewModel.preferences.isLoggedIn() ||
+            authViewModel.preferences.sharedPreferences.getBoolean("IS_SKIPPED", false)
+        ) {
+            navigateSafely(LoginFragmentDirections.actionLoginToHome())
+        }
+
+        val languageCode = authViewModel.preferences.getLanguageCode() ?: ""
+        // An empty code gives an empty locale list, which makes the app follow the system locale.
+        val appLocale = LocaleListCompat.forLanguageTags(languageCode)
+        AppCompatDelegate.setApplicationLocales(appLocale)
+    }
+
+    override fun onViewCreated(
+        view: View, savedInstanceState: Bundle?
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+
+        val mainActivity = requireActivity() as? MainActivity
+        // 0 is View.VISIBLE; the !! below throws if the binding lacks either view.
+        mainActivity?.binding?.overlayView?.takeIf { it.visibility == 0 }?.let {
+            val itemView = mainActivity.binding?.mainLayout!!
+            val transition = s_2()
+            transition.addTarget(mainActivity.binding?.navHostContainer!!)
+            // The delayed transition has to begin before the visibility change (8 is GONE) for
+            // that change to be animated.
+            TransitionManager.beginDelayedTransition(itemView, transition)
+            mainActivity.binding?.overlayView?.visibility = 8
+        }
+    }
+}

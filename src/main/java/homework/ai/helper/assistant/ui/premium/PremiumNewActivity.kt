@@ -1,0 +1,189 @@
+package homework.ai.helper.assistant.ui.premium
+
+import android.content.SharedPreferences
+import android.content.pm.ApplicationInfo
+import android.net.ConnectivityManager
+import android.os.Bundle
+import android.webkit.WebView
+import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.NetworkDialogBinding
+import databinding.PremiumBinding
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.json.Json
+import app.language.RetryClickListener
+import app.ui.listeners.DialogDismissListener
+import app.ui.listeners.LoggingChromeClient
+import logging.AppLog
+import app.onboarding.BillingManager
+import params.UrlParams
+import app.premium.PremiumDialogAction
+import app.premium.PremiumWebViewClient
+import app.premium.ProviderFactory
+import app.solver.SolverViewModel
+
+@AndroidEntryPoint
+class PremiumNewActivity : AppCompatActivity() {
+
+    private val viewModel: SolverViewModel by viewModels()
+    var binding: PremiumBinding? = null
+    lateinit var sharedPreferences: SharedPreferences
+    lateinit var mBaseValues: UrlParams
+    var webClientHelper: BillingManager? = null
+
+    val MFM_TYPE = lazy(PremiumDialogAction(this, 0))
+
+    val MFM_TAG = lazy(ProviderFactory.MFM_TAG)
+
+    val MTM_TAG = lazy(ProviderFactory.MTM_TAG)
+
+    val MTM_TYPE = lazy(ProviderFactory.MTM_TYPE)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val value = PremiumBinding.inflate(layoutInflater, null, false)
+        this.binding = value
+        val view = value?.root
+        setContentView(view)
+        // 48 is UI_MODE_NIGHT_MASK and 32 is UI_MODE_NIGHT_YES; any other night state, including
+        // undefined, gives "light".
+        if ((resources.configuration.uiMode and 48) == 32) {
+            viewModel.theme = "dark"
+        } else {
+            viewModel.theme = "light"
+        }
+
+        val prefs = getSharedPreferences("homework.ai.helper.assistant", 0)
+        sharedPreferences = prefs
+        // Remote WebView debugging is on only when the app is debuggable.
+        WebView.setWebContentsDebuggingEnabled(
+            (applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
+        )
+
+
+        mBaseValues = UrlParams(this, 3)
+        this.webClientHelper = BillingManager(this, this)
+        // A failed connectivity lookup is treated as being online
+        var isConnected = true
+        try {
+            val cm = getSystemService("connectivity") as ConnectivityManager
+            val netInfo = cm.activeNetworkInfo
+            isConnected = netInfo != null && netInfo.isConnected
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        // Offline, nothing is loaded here, and the dialog cannot be closed by a back press or an
+        // outside tap.
+        if (!isConnected) {
+            val retryCallback = PremiumDialogAction(this, 1)
+            val dialogBinding = NetworkDialogBinding.inflate(layoutInflater, null, false)
+            val dialog = MaterialAlertDialogBuilder(this)
+                .setView(dialogBinding.root)
+                .setCancelable(false)
+                .show()
+            dialogBinding.retryButton.setOnClickListener(RetryClickListener(this, dialog, retryCallback, 1))
+            val dismissListener = DialogDismissListener(dialog, 3)
+            dialogBinding.cancelButton.setOnClickListener(dismissListener)
+        } else {
+            loadPremiumUrl()
+        }
+    }
+
+    fun loadPremiumUrl() {
+        // Does nothing when no binding is set.
+        val webView = binding?.webView ?: return
+
+        val settings = webView.settings
+
+        // Allow JavaScript
+        settings.javaScriptEnabled = true
+        settings.allowContentAccess = true
+        settings.allowFileAccess = false
+        settings.allowFileAccessFromFileURLs = false
+        settings.allowUniversalAccessFromFileURLs = false
+        settings.blockNetworkLoads = false
+        // 2 is LOAD_NO_CACHE, so the page is loaded from the network instead of the cache.
+        settings.cacheMode = 2
+
+        // DOM storage for localStorage
+        settings.domStorageEnabled = true
+
+        // WebView clients
+        webView.webViewClient = PremiumWebViewClient(webView, this)
+        webView.webChromeClient = LoggingChromeClient(4)
+
+
+        val storedUrls = viewModel.preferences.sharedPreferences.getString("PREMIUM_URLS", null)
+
+        // The stored value must be a JSON array of strings; decoding throws on malformed JSON, and
+        // random() throws when the array is empty.
+        if (!storedUrls.isNullOrEmpty()) {
+            val jsonCodec = Json
+
+            val storedUrls = viewModel.preferences.sharedPreferences.getString("PREMIUM_URLS", null)!!
+
+            val urlsList = jsonCodec.decodeFromString(ListSerializer(String.serializer()), storedUrls)
+            // One entry is picked at random on each load, so repeated opens can show different
+            // pages.
+            val randomUrl = urlsList.random()
+
+            val logger = AppLog.logger
+
+            val r1_value = mBaseValues.buildQuery(this)
+
+            val mode = viewModel.theme
+
+            val prefsPlan = sharedPreferences.getString("prefsPlan", "")
+
+            val genderSetting = sharedPreferences.getString("g", "woman")
+
+            logger.log("$randomUrl$r1_value&$mode&prefs=$prefsPlan&g=$genderSetting")
+
+            val r1_2_value = mBaseValues.buildQuery(this)
+
+            val mode2 = viewModel.theme
+
+            val prefsPlan2 = sharedPreferences.getString("prefsPlan", "")
+
+            val genderSetting2 = sharedPreferences.getString("g", "woman")
+
+            // The theme is appended as a bare segment, not as key=value: with theme "light" and
+            // neither "prefsPlan" nor "g" stored, the URL ends in "&light&prefs=&g=woman".
+            webView.loadUrl(
+                "$randomUrl$r1_2_value&$mode2&prefs=$prefsPlan2&g=$genderSetting2"
+            )
+
+        } else {
+            // Without stored URLs, the fixed paywall address gets the same query tail.
+            val logger = AppLog.logger
+
+            val r1_value = mBaseValues.buildQuery(this)
+
+            val mode = viewModel.theme
+
+            val prefsPlan = sharedPreferences.getString("prefsPlan", "")
+
+            val genderSetting = sharedPreferences.getString("g", "woman")
+
+            logger.log(
+                "https://paywall.example${r1_value}&$mode&prefs=$prefsPlan&g=$genderSetting"
+            )
+
+            val r4_value = mBaseValues.buildQuery(this)
+
+            val mode2 = viewModel.theme
+
+            val prefsPlan2 = sharedPreferences.getString("prefsPlan", "")
+
+            val genderSetting2 = sharedPreferences.getString("g", "woman")
+
+            webView.loadUrl(
+                "https://paywall.example${r4_value}&$mode2&prefs=$prefsPlan2&g=$genderSetting2"
+            )
+        }
+    }
+
+}
