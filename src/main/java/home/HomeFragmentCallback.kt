@@ -8,6 +8,7 @@ import androidx.core.content.FileProvider
 import androidx.lifecycle.viewModelScope
 import homework.ai.helper.assistant.data.local.database.BookmarkEntity
 import homework.ai.helper.assistant.ui.home.HomeFragment
+import homework.ai.helper.assistant.web.AnswerServer
 import kotlinx.coroutines.launch
 import java.io.File
 import java.io.FileOutputStream
@@ -55,7 +56,7 @@ class HomeFragmentCallback(
             2 -> {
                 // The page reads login state and language from the query string.
                 fragment.binding?.webView?.loadUrl(
-                    "file:///android_asset/homework-helper/homework_home.html?isLoggedin=${fragment.settingsViewModel.prefs.isLoggedIn()}&lang=${fragment.settingsViewModel.prefs.getLanguage()}"
+                    "file:///android_asset/homework-helper/homework_home.html?isLoggedin=${fragment.settingsViewModel.prefs.isLoggedIn()}&lang=${fragment.settingsViewModel.prefs.getLanguage()}&server=${AnswerServer.url(fragment.requireContext())}"
                 )
             }
             3 -> {

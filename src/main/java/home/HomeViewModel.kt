@@ -2,14 +2,16 @@ package home
 
 import preferences.CounterPreference
 import repository.BookmarkRepository
-import json.JsonCodec
+import kotlinx.serialization.json.Json
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import androidx.lifecycle.ViewModel
-import util.Initializers
 
-class HomeViewModel(
+@HiltViewModel
+class HomeViewModel @Inject constructor(
     val prefs: CounterPreference,
     val repository: BookmarkRepository,
-    val json: JsonCodec
+    val json: Json
 ) : ViewModel() {
 
     /**
@@ -19,9 +21,4 @@ class HomeViewModel(
     var state: String = ""
     var pageUrl: String = ""
     var title: String = ""
-
-    init {
-        // Runs on every construction of this view model.
-        Initializers.start(HomeViewModelInitializer())
-    }
 }

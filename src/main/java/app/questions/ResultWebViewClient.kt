@@ -1,7 +1,5 @@
 package app.questions
 
-import alerts.TaskRunnable
-
 import android.Manifest
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -11,6 +9,8 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.Toast
 
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.navigation.ActionOnlyNavDirections
 
@@ -26,7 +26,9 @@ import java.net.URLDecoder
 import java.nio.charset.Charset
 
 import logging.AppLog
-import navigation.Navigator
+import androidx.navigation.fragment.findNavController
+import homework.ai.helper.assistant.web.AnswerServer
+import preferences.CounterPreference
 
 import org.json.JSONObject
 
@@ -35,43 +37,43 @@ class ResultWebViewClient(private val fragment: ResultFragment, private val webV
 
     override fun onPageFinished(view: WebView?, url: String?) {
         super.onPageFinished(view, url)
-             if(fragment.resultViewModel.query =="login"){
+             if(fragment.resultViewModel.currentText =="login"){
                  val markdown = BookmarkViewData(
-                     TITLE = fragment.sharedViewModel.titleText,
-                     DESCRIPTION = fragment.sharedViewModel.descriptionText,
-                     ITEMS = fragment.sharedViewModel.subjectHint
+                     uid = fragment.sharedViewModel.titleText,
+                     markdown = fragment.sharedViewModel.descriptionText,
+                     question = fragment.sharedViewModel.subjectHint
                  )
-                 webView.loadUrl("javascript:insertResult(${fragment.resultViewModel.json.b(BookmarkViewData.serializer(), markdown)})")
+                 webView.loadUrl("javascript:insertResult(${fragment.resultViewModel.json.encodeToString(BookmarkViewData.serializer(), markdown)})")
              }else{
                  val requestBody = ImageScanRequest(
-                     images = fragment.sharedViewModel.altformText,
+                     questionType = fragment.sharedViewModel.altformText,
                      payload = ImageScanRequest.Payload(
-                         userId = fragment.resultViewModel.prefs.getUserId(),
-                         question = fragment.sharedViewModel.problemText.replace("\n", ""),
-                         answer = fragment.sharedViewModel.solutionText,
+                         age = fragment.resultViewModel.prefs.userAge,
+                         image = fragment.sharedViewModel.problemText.replace("\n", ""),
+                         question = fragment.sharedViewModel.solutionText,
                          language = fragment.resultViewModel.prefs.getLanguage(),
                          subject = fragment.sharedViewModel.uiState.value.subjectText
                      )
                  )
-                 AppLog.logger.debug("window.postMessage('${fragment.resultViewModel.json.b(ImageScanRequest.serializer(),requestBody)}', '*')")
-                 webView.post(TaskRunnable(webView = webView, fragment = fragment, body =requestBody, 9))
+                 val message = fragment.resultViewModel.json.encodeToString(ImageScanRequest.serializer(), requestBody).replace("\\", "\\\\").replace("'", "\\'")
+                 AppLog.logger.debug("window.postMessage('$message', '*')")
+                 webView.post { webView.evaluateJavascript("window.postMessage('$message', '*')", null) }
              }
     }
 
     override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
         println("Url loaded result ${request?.url}")
-        // The last path segment names the action requested by the page
-        return when (request?.url?.pathSegments?.lastOrNull()) {
+        // The first path segment names the action requested by the page
+        return when (request?.url?.pathSegments?.firstOrNull()) {
             "remove-bookmark" -> {
                 try {
                 val url2: String = request!!.url.toString()
                 val parsedUrl = Uri.parse(url2.replace("?", "%3F"))
-                val dataUrl = s8.m_2.U(parsedUrl.pathSegments).joinToString(separator = "/")
+                val dataUrl = parsedUrl.pathSegments.drop(1).joinToString(separator = "/")
                 (fragment.katexLazy.value)
-                    .a()
-                    .c("users")
-                    .a(fragment.resultViewModel.prefs.getAccountId().toString())
-                    .c(fragment.sharedViewModel.titleText).b()
+                    .collection("users")
+                    .document(fragment.resultViewModel.prefs.getAccountId().toString())
+                    .collection("bookmarks").document(fragment.sharedViewModel.titleText).delete()
               fragment.binding?.webView?.loadUrl("javascript:updateBookmark(false)")
                  true
                 } catch (e: Exception) {
@@ -81,8 +83,8 @@ class ResultWebViewClient(private val fragment: ResultFragment, private val webV
             }
             "result-generated" -> {
                 try {
-                 val indexConcent =  s8.m_2.U(request!!.url.pathSegments).joinToString(separator = "/")
-                    val result = fragment.resultViewModel.json.a(indexConcent, TypeResponse.serializer())
+                 val indexConcent =  request!!.url.pathSegments.drop(1).joinToString(separator = "/")
+                    val result = fragment.resultViewModel.json.decodeFromString(TypeResponse.serializer(), indexConcent)
                     if (result.type!=null){
                         when (result.type){
                             "scan" ->  {
@@ -110,7 +112,7 @@ class ResultWebViewClient(private val fragment: ResultFragment, private val webV
             }
             "go-home" -> {
                 try {
-                    Navigator.navigate(fragment, HomeNavDirections("null"))
+                    fragment.findNavController().navigate(ActionResultFragmentToHomeFragment("null"))
                     true
                 } catch (e: Exception) {
                     AppLog.logger.error(e)
@@ -150,7 +152,7 @@ class ResultWebViewClient(private val fragment: ResultFragment, private val webV
                     if (isPurchased) {
                         ResultFragment.showDialog(fragment)
                     } else {
-                        webView.loadUrl("file:///android_asset/homework-helper/homework_ask.html?lang=${fragment.resultViewModel.prefs.getLanguage()}")
+                        webView.loadUrl("file:///android_asset/homework-helper/homework_ask.html?lang=${fragment.resultViewModel.prefs.getLanguage()}&server=${AnswerServer.url(webView.context)}")
                     }
                     true
                 } catch (e: Exception) {
@@ -173,7 +175,7 @@ class ResultWebViewClient(private val fragment: ResultFragment, private val webV
                     if (isPurchased) {
                         ResultFragment.showDialog(fragment)
                     } else {
-                        webView.loadUrl("file:///android_asset/homework-helper/homework_home.html?isLoggedin=${fragment.resultViewModel.prefs.isLoggedIn()}&type&lang=${fragment.resultViewModel.prefs.getLanguage()}")
+                        webView.loadUrl("file:///android_asset/homework-helper/homework_home.html?isLoggedin=${fragment.resultViewModel.prefs.isLoggedIn()}&type&lang=${fragment.resultViewModel.prefs.getLanguage()}&server=${AnswerServer.url(webView.context)}")
                     }
                     true
                 } catch (e: Exception) {
@@ -197,7 +199,7 @@ class ResultWebViewClient(private val fragment: ResultFragment, private val webV
                     } else {
                         fragment.binding?.webView?.loadUrl("javascript:clearStorage()")
 
-                        Navigator.navigate(fragment, ActionOnlyNavDirections(R.id.cameraFragment))
+                        fragment.findNavController().navigate(ActionOnlyNavDirections(R.id.cameraFragment))
                     }
                     true
                 } catch (e: Exception) {
@@ -217,7 +219,7 @@ class ResultWebViewClient(private val fragment: ResultFragment, private val webV
 
                     val parsedUrl = Uri.parse(escapedUrl)
 
-                    val dataUrl = N8.g_2.J(s8.m_2.U(parsedUrl.pathSegments).joinToString(separator = "/"))
+                    val dataUrl = parsedUrl.pathSegments.drop(1).joinToString(separator = "/").trim()
 
                     AppLog.logger.debug("dataUrl $dataUrl")
                     val jsonObject = JSONObject(dataUrl)
@@ -243,18 +245,17 @@ class ResultWebViewClient(private val fragment: ResultFragment, private val webV
                                 encodedString, simPro, data
                             )
                             (fragment.katexLazy.value)
-                                .a()
-                                .c("users")
-                                .a(fragment.resultViewModel.prefs.getAccountId().toString())
-                                .c(fragment.sharedViewModel.titleText)
-                                .d(addToBookmarkData).addOnSuccessListener(ResultActionCallback(fragment = fragment, type = 1)).addOnFailureListener {
+                                .collection("users")
+                                .document(fragment.resultViewModel.prefs.getAccountId().toString())
+                                .collection("bookmarks").document(fragment.sharedViewModel.titleText)
+                                .set(addToBookmarkData).addOnSuccessListener(ResultActionCallback(fragment = fragment, type = 1)).addOnFailureListener {
                                     Toast.makeText(fragment.requireContext(), "There seems to be an issue with bookmarking this solution.", Toast.LENGTH_SHORT).show()
                                 }
                         } else {
                             fragment.sharedViewModel.descriptionText = mdCon
                             fragment.sharedViewModel.subjectHint = simPro
                             fragment.resultViewModel.prefs.setLoggedIn(false)
-                            Navigator.navigate(fragment, LoginNavDirections(fragment.sharedViewModel.altformText))
+                            fragment.findNavController().navigate(ActionResultFragmentToLoginFragment(fragment.sharedViewModel.altformText))
                         }
                     } else {
                         Toast.makeText(fragment.requireContext(), "There seems to be an issue with bookmarking this solution.", Toast.LENGTH_SHORT).show()
@@ -305,7 +306,7 @@ class ResultWebViewClient(private val fragment: ResultFragment, private val webV
                         ResultFragment.showDialog(fragment)
                     } else {
 
-                        fragment.firstLauncher.launch(a.b_2.G())
+                        fragment.firstLauncher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
 
 
                     }
@@ -326,3 +327,5 @@ class ResultWebViewClient(private val fragment: ResultFragment, private val webV
         }
     }
 }
+
+private fun CounterPreference.setLoggedIn(value: Boolean) = setBoolean("IS_LOGGED_IN", value)

@@ -13,7 +13,10 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.navigation.ActionOnlyNavDirections
 import com.google.firebase.firestore.FirebaseFirestore
-import home.HomeFragmentDirections
+import home.ActionHomeFragmentToLoginFragment
+import home.HomeFragmentCallback
+import homework.ai.helper.assistant.web.AnswerServer
+import androidx.navigation.fragment.findNavController
 import homework.ai.helper.assistant.data.models.AddBookmarkData
 import homework.ai.helper.assistant.data.models.BookmarkViewData
 import homework.ai.helper.assistant.data.models.TypeResponse
@@ -21,6 +24,7 @@ import homework.ai.helper.assistant.ui.bookmark.BookmarkViewFragment
 import homework.ai.helper.assistant.ui.home.HomeFragment
 import homework.ai.helper.assistant.ui.main.MainActivity
 import logging.AppLog
+import preferences.CounterPreference
 import navigation.NavigationUtils
 import java.net.URLDecoder
 import java.nio.charset.Charset
@@ -98,11 +102,11 @@ class NavigationWebViewClient(val fragment: Fragment, val webView: WebView, val 
             else -> {
                 super.onPageFinished(view, url)
                 (fragment as HomeFragment).let {f->
-                    if(f.settingsViewModel.c.g()?.isNotEmpty() == true){
+                    if(f.settingsViewModel.prefs.userAge?.isNotEmpty() == true){
                         // JSONObject.quote wraps the value in a quoted, escaped string literal, so
                         // quotes or backslashes in it cannot break the call. It only runs when the
                         // value is non-empty.
-                        webView.loadUrl("javascript:insertAge(${JSONObject.quote(f.settingsViewModel.c.g().toString())})")
+                        webView.loadUrl("javascript:insertAge(${JSONObject.quote(f.settingsViewModel.prefs.userAge.toString())})")
                     }
                 }
             }
@@ -406,7 +410,7 @@ class NavigationWebViewClient(val fragment: Fragment, val webView: WebView, val 
     ): Boolean {
         println("Url loaded home ${request?.url}")
         // With no action, the content is still shown before falling back to the default handling.
-        val action = request?.url?.pathSegments?.let { s8.m_2.Y(it) } ?: run {
+        val action = request?.url?.pathSegments?.firstOrNull() ?: run {
             (fragment.activity as MainActivity).showContentWithTransition()
             return super.shouldOverrideUrlLoading(view, request)
         }
@@ -418,19 +422,19 @@ class NavigationWebViewClient(val fragment: Fragment, val webView: WebView, val 
                     // Texts are reset even when the limit dialog ends up shown instead.
                     fragment.viewModel.resetTexts()
                     try {
-                        fragment.settingsViewModel.g("asked")
+                        fragment.settingsViewModel.state = "asked"
                         // Subscribers skip the free-usage limit
                         if (fragment.prefs.getBoolean("purchased", false) ||
                             fragment.prefs.getBoolean("monthlySubscribed", false) ||
                             fragment.prefs.getBoolean("sixMonthSubscribed", false)) {
-                            webView.loadUrl("file:///android_asset/homework-helper/homework_ask.html?lang=${fragment.settingsViewModel.e().f()}")
+                            webView.loadUrl("file:///android_asset/homework-helper/homework_ask.html?lang=${fragment.settingsViewModel.prefs.getLanguage()}&server=${AnswerServer.url(webView.context)}")
                         } else {
                             // With the default limit of 1, the first tap (count 0) proceeds and
                             // the second (count 1) opens the subject dialog.
-                            if (fragment.settingsViewModel.e().c() >= fragment.settingsViewModel.e().a.getInt("FREE_TAP_SPEAK", 1)) {
+                            if (fragment.settingsViewModel.prefs.getTapSpeakCount() >= fragment.settingsViewModel.prefs.sharedPreferences.getInt("FREE_TAP_SPEAK", 1)) {
                                 fragment.showSubjectDialog()
                             } else {
-                                webView.loadUrl("file:///android_asset/homework-helper/homework_ask.html?lang=${fragment.settingsViewModel.e().f()}")
+                                webView.loadUrl("file:///android_asset/homework-helper/homework_ask.html?lang=${fragment.settingsViewModel.prefs.getLanguage()}&server=${AnswerServer.url(webView.context)}")
                             }
                         }
                     } catch (e: Exception) {
@@ -441,9 +445,9 @@ class NavigationWebViewClient(val fragment: Fragment, val webView: WebView, val 
                 
                 "typed-result" -> {
                     fragment.viewModel.resetTexts()
-                    fragment.settingsViewModel.g("typed")
+                    fragment.settingsViewModel.state = "typed"
                     try {
-                        request?.url?.pathSegments?.let { s8.m_2.U(it) }?.joinToString("/")
+                        request?.url?.pathSegments?.drop(1)?.joinToString("/")
                         if (fragment.prefs.getBoolean("purchased", false) ||
                             fragment.prefs.getBoolean("monthlySubscribed", false) ||
                             fragment.prefs.getBoolean("sixMonthSubscribed", false)) {
@@ -452,7 +456,7 @@ class NavigationWebViewClient(val fragment: Fragment, val webView: WebView, val 
                         } else {
                             // Typed questions are counted by e().a(), which is bumped by the
                             // fallback branch of result-generated.
-                            if (fragment.settingsViewModel.e().a() >= fragment.settingsViewModel.e().a.getInt("FREE_ASK_QUESTIONS", 1)) {
+                            if (fragment.settingsViewModel.prefs.getAskQuestionCount() >= fragment.settingsViewModel.prefs.sharedPreferences.getInt("FREE_ASK_QUESTIONS", 1)) {
                                 fragment.showSubjectDialog()
                             } else {
                                 webView.loadUrl("javascript:navToResultPage()")
@@ -467,13 +471,13 @@ class NavigationWebViewClient(val fragment: Fragment, val webView: WebView, val 
                 "audio-ask" -> {
                     fragment.viewModel.resetTexts()
                     try {
-                        fragment.settingsViewModel.g("asked")
+                        fragment.settingsViewModel.state = "asked"
                         if (fragment.prefs.getBoolean("purchased", false) ||
                             fragment.prefs.getBoolean("monthlySubscribed", false) ||
                             fragment.prefs.getBoolean("sixMonthSubscribed", false)) {
                             webView.loadUrl("javascript:navToAsk()")
                         } else {
-                            if (fragment.settingsViewModel.e().c() >= fragment.settingsViewModel.e().a.getInt("FREE_TAP_SPEAK", 1)) {
+                            if (fragment.settingsViewModel.prefs.getTapSpeakCount() >= fragment.settingsViewModel.prefs.sharedPreferences.getInt("FREE_TAP_SPEAK", 1)) {
                                 fragment.showSubjectDialog()
                             } else {
                                 webView.loadUrl("javascript:navToAsk()")
@@ -488,18 +492,18 @@ class NavigationWebViewClient(val fragment: Fragment, val webView: WebView, val 
                 "go-type" -> {
                     fragment.viewModel.resetTexts()
                     try {
-                        fragment.settingsViewModel.g("typed")
+                        fragment.settingsViewModel.state = "typed"
                         if (fragment.prefs.getBoolean("purchased", false) ||
                             fragment.prefs.getBoolean("monthlySubscribed", false) ||
                             fragment.prefs.getBoolean("sixMonthSubscribed", false)) {
                             // "type" is a query parameter with no value; the page receives it as a
                             // bare flag.
-                            webView.loadUrl("file:///android_asset/homework-helper/homework_home.html?isLoggedin=${fragment.settingsViewModel.e().i()}&type&lang=${fragment.settingsViewModel.e().f()}")
+                            webView.loadUrl("file:///android_asset/homework-helper/homework_home.html?isLoggedin=${fragment.settingsViewModel.prefs.isLoggedIn()}&type&lang=${fragment.settingsViewModel.prefs.getLanguage()}&server=${AnswerServer.url(webView.context)}")
                         } else {
-                            if (fragment.settingsViewModel.e().a() >= fragment.settingsViewModel.e().a.getInt("FREE_ASK_QUESTIONS", 1)) {
+                            if (fragment.settingsViewModel.prefs.getAskQuestionCount() >= fragment.settingsViewModel.prefs.sharedPreferences.getInt("FREE_ASK_QUESTIONS", 1)) {
                                 fragment.showSubjectDialog()
                             } else {
-                                webView.loadUrl("file:///android_asset/homework-helper/homework_home.html?isLoggedin=${fragment.settingsViewModel.e().i()}&type&lang=${fragment.settingsViewModel.e().f()}")
+                                webView.loadUrl("file:///android_asset/homework-helper/homework_home.html?isLoggedin=${fragment.settingsViewModel.prefs.isLoggedIn()}&type&lang=${fragment.settingsViewModel.prefs.getLanguage()}&server=${AnswerServer.url(webView.context)}")
                             }
                         }
                     } catch (e: Exception) {
@@ -510,23 +514,23 @@ class NavigationWebViewClient(val fragment: Fragment, val webView: WebView, val 
                 
                 "scan-image" -> {
                     fragment. viewModel.resetTexts()
-                    fragment.settingsViewModel.g("capture")
+                    fragment.settingsViewModel.state = "capture"
                     try {
                         if (fragment.prefs.getBoolean("purchased", false) ||
                             fragment.prefs.getBoolean("monthlySubscribed", false) ||
                             fragment.prefs.getBoolean("sixMonthSubscribed", false)) {
                             // The view model state is reset before leaving, so the destination
                             // starts clean.
-                            fragment.resetViewModelState()
-                            NavigationUtils.navigate(fragment, ActionOnlyNavDirections(2131296322))
+                            fragment.resetSolverState()
+                            fragment.findNavController().navigate(ActionOnlyNavDirections(2131296322))
                         } else {
                             // Capture uses e().b(), the counter bumped by result-generated for
                             // type "capture".
-                            if (fragment.settingsViewModel.e().b() >= fragment.settingsViewModel.e().a.getInt("FREE_CAPTURE_IMAGE", 1)) {
+                            if (fragment.settingsViewModel.prefs.getCaptureImageCount() >= fragment.settingsViewModel.prefs.sharedPreferences.getInt("FREE_CAPTURE_IMAGE", 1)) {
                                 fragment.showSubjectDialog()
                             } else {
-                                fragment.resetViewModelState()
-                                NavigationUtils.navigate(fragment, ActionOnlyNavDirections(2131296322))
+                                fragment.resetSolverState()
+                                fragment.findNavController().navigate(ActionOnlyNavDirections(2131296322))
                             }
                         }
                     } catch (e: Exception) {
@@ -539,17 +543,17 @@ class NavigationWebViewClient(val fragment: Fragment, val webView: WebView, val 
                     fragment.viewModel.resetTexts()
                     // upload-image records the type "scan", which result-generated maps to
                     // e().d(), the counter checked here.
-                    fragment.settingsViewModel.g("scan")
+                    fragment.settingsViewModel.state = "scan"
                     try {
                         if (fragment.prefs.getBoolean("purchased", false) ||
                             fragment.prefs.getBoolean("monthlySubscribed", false) ||
                             fragment.prefs.getBoolean("sixMonthSubscribed", false)) {
-                            fragment.audioPermissionLauncher.a(a.b_2.G())
+                            fragment.filePickerLauncher.launch("image/*")
                         } else {
-                            if (fragment.settingsViewModel.e().d() >= fragment.settingsViewModel.e().a.getInt("FREE_UPLOAD_IMAGE", 1)) {
+                            if (fragment.settingsViewModel.prefs.getUploadImageCount() >= fragment.settingsViewModel.prefs.sharedPreferences.getInt("FREE_UPLOAD_IMAGE", 1)) {
                                 fragment.showSubjectDialog()
                             } else {
-                                fragment.audioPermissionLauncher.a(a.b_2.G())
+                                fragment.filePickerLauncher.launch("image/*")
                             }
                         }
                     } catch (e: Exception) {
@@ -569,7 +573,7 @@ class NavigationWebViewClient(val fragment: Fragment, val webView: WebView, val 
                     
                         // The rebuilt payload goes through N8.g_2.J before being parsed as JSON
                         // and logged.
-                        N8.g_2.J(s8.m_2.U(Uri.parse(url).pathSegments).joinToString("/")).also {
+                        Uri.parse(url).pathSegments.drop(1).joinToString("/").trim().also {
                             AppLog.e("dataUrl $it")
                             JSONObject(it).also { jsonObject ->
                                 val uid = jsonObject.getString("uid")
@@ -580,27 +584,27 @@ class NavigationWebViewClient(val fragment: Fragment, val webView: WebView, val 
                                 if (uid.isNotEmpty()) {
                                     // e().i() is the same value sent to the home page as
                                     // isLoggedin.
-                                    if (fragment.settingsViewModel.e().i()) {
+                                    if (fragment.settingsViewModel.prefs.isLoggedIn()) {
                                         val bookmarkData = AddBookmarkData(
-                                            response = markdown,
-                                            title = bubble,
-                                            dateLong = System.currentTimeMillis()
+                                            markdown = markdown,
+                                            question = bubble,
+                                            timestamp = System.currentTimeMillis()
                                         )
                                         // The uid is handed to settingsViewModel.h before the
                                         // write. The document key used below is
                                         // settingsViewModel.g.
-                                        fragment.settingsViewModel.h(uid)
+                                        fragment.settingsViewModel.pageUrl = uid
                                     
                                         val firestore: FirebaseFirestore by fragment.dialogLazy
-                                        firestore.a()
-                                            .c("users")
-                                            .a(fragment.settingsViewModel.e().h().toString())
-                                            .c(fragment.settingsViewModel.g)
-                                            .d(bookmarkData)
+                                        firestore
+                                            .collection("users")
+                                            .document(fragment.settingsViewModel.prefs.userId().toString())
+                                            .collection("bookmarks").document(fragment.settingsViewModel.pageUrl)
+                                            .set(bookmarkData)
                                             .addOnSuccessListener {
                                                 // markdownSuccess runs only after Firestore reports
                                                 // success.
-                                                fragment.markdownSuccess()
+                                                HomeFragmentCallback(fragment, 3)(null)
                                             }
                                             .addOnFailureListener {
                                                 Toast.makeText(fragment.requireContext(), "Failed", Toast.LENGTH_SHORT).show()
@@ -608,13 +612,13 @@ class NavigationWebViewClient(val fragment: Fragment, val webView: WebView, val 
                                     } else {
                                         // Keep the pending bookmark and ask the user to log in first
                                         fragment. viewModel.titleText = uid
-                                        fragment.viewModel.altformText = fragment.settingsViewModel.f
+                                        fragment.viewModel.altformText = fragment.settingsViewModel.state
                                         fragment.viewModel.descriptionText = markdown
                                         fragment.viewModel.subjectHint = bubble
                                         // o(false) is called before navigating to login. The login
                                         // action receives settingsViewModel.f.
-                                        fragment.settingsViewModel.e().o(false)
-                                        NavigationUtils.navigate(fragment, HomeFragmentDirections.actionToLogin(fragment.settingsViewModel.f))
+                                        fragment.settingsViewModel.prefs.setLoggedIn(false)
+                                        fragment.findNavController().navigate(ActionHomeFragmentToLoginFragment(fragment.settingsViewModel.state))
                                     }
                                 } else {
                                     Toast.makeText(
@@ -641,7 +645,7 @@ class NavigationWebViewClient(val fragment: Fragment, val webView: WebView, val 
                 "share" -> {
                     try {
                         request?.url.toString().let { urlString ->
-                            val newUrl = N8.f_2.z0(urlString, "share/")
+                            val newUrl = urlString.substringAfter("share/")
                             val decodedUrl = URLDecoder.decode(newUrl, "UTF-8")
                             val newString = decodedUrl.replace("\\", "\\\\")
                         
@@ -650,7 +654,7 @@ class NavigationWebViewClient(val fragment: Fragment, val webView: WebView, val 
                             val markdown = json.getString("markdown")
                         
                             if (markdown.isNotEmpty()) {
-                                fragment.showKatexShareDialog(markdown, uid)
+                                fragment.showShareDialog(markdown, uid)
                             } else {
                                 Toast.makeText(
                                     fragment.requireContext(),
@@ -676,14 +680,14 @@ class NavigationWebViewClient(val fragment: Fragment, val webView: WebView, val 
                         // scan → d()/FREE_UPLOAD_IMAGE, capture → b()/FREE_CAPTURE_IMAGE, asked →
                         // c()/FREE_TAP_SPEAK. Any other type bumps a(), which is checked against
                         // FREE_ASK_QUESTIONS.
-                        request?.url?.pathSegments?.let { s8.m_2.U(it) }?.joinToString("/")?.also { segments ->
-                            val typeResponse = fragment.settingsViewModel.d.a(segments, TypeResponse.serializer())
+                        request?.url?.pathSegments?.drop(1)?.joinToString("/")?.also { segments ->
+                            val typeResponse = fragment.settingsViewModel.json.decodeFromString(TypeResponse.serializer(), segments)
                             // Increment the usage counter that matches the request type
                             when (typeResponse.type) {
-                                "scan" -> fragment.settingsViewModel.e().m(fragment.settingsViewModel.e().d() + 1)
-                                "capture" -> fragment.settingsViewModel.e().k(fragment.settingsViewModel.e().b() + 1)
-                                "asked" -> fragment.settingsViewModel.e().l(fragment.settingsViewModel.e().c() + 1)
-                                else -> fragment.settingsViewModel.e().j(fragment.settingsViewModel.e().a() + 1)
+                                "scan" -> fragment.settingsViewModel.prefs.setUploadImageCount(fragment.settingsViewModel.prefs.getUploadImageCount() + 1)
+                                "capture" -> fragment.settingsViewModel.prefs.setCaptureImageCount(fragment.settingsViewModel.prefs.getCaptureImageCount() + 1)
+                                "asked" -> fragment.settingsViewModel.prefs.setTapSpeakCount(fragment.settingsViewModel.prefs.getTapSpeakCount() + 1)
+                                else -> fragment.settingsViewModel.prefs.setAskQuestionCount(fragment.settingsViewModel.prefs.getAskQuestionCount() + 1)
                             }
                         }
                     } catch (e: Exception) {
@@ -696,7 +700,7 @@ class NavigationWebViewClient(val fragment: Fragment, val webView: WebView, val 
                     try {
                         // The recognized text from settingsViewModel.f() is injected as an escaped
                         // string literal.
-                        fragment.binding?.b?.loadUrl("javascript:feedValue(${JSONObject.quote(fragment.settingsViewModel.f().toString())})")
+                        fragment.binding?.webView?.loadUrl("javascript:feedValue(${JSONObject.quote(fragment.settingsViewModel.voiceInput)})")
                     } catch (e: Exception) {
                         AppLog.logError(e)
                     }
@@ -707,7 +711,7 @@ class NavigationWebViewClient(val fragment: Fragment, val webView: WebView, val 
                     try {
                         // Reloads the home page without the "type" flag, keeping the login state
                         // and language.
-                        webView.loadUrl("file:///android_asset/homework-helper/homework_home.html?isLoggedin=${fragment.settingsViewModel.e().i()}&lang=${fragment.settingsViewModel.e().f()}")
+                        webView.loadUrl("file:///android_asset/homework-helper/homework_home.html?isLoggedin=${fragment.settingsViewModel.prefs.isLoggedIn()}&lang=${fragment.settingsViewModel.prefs.getLanguage()}&server=${AnswerServer.url(webView.context)}")
                     } catch (e: Exception) {
                         AppLog.logError(e)
                     }
@@ -726,7 +730,7 @@ class NavigationWebViewClient(val fragment: Fragment, val webView: WebView, val 
                 
                 "start-rec" -> {
                     try {
-                        fragment.requestAudioPermissionOrStart()
+                        fragment.checkAudioPermission()
                     } catch (e: Exception) {
                         AppLog.logError(e)
                     }
@@ -738,8 +742,8 @@ class NavigationWebViewClient(val fragment: Fragment, val webView: WebView, val 
                     try {
                         // Whatever N8.f_2.z0 returns is stored as-is, with no check for empty
                         // values.
-                        val subject = N8.f_2.z0(request?.url.toString(), "subject/")
-                        val editor = fragment.settingsViewModel.e().a.edit()
+                        val subject = request?.url.toString().substringAfter("subject/")
+                        val editor = fragment.settingsViewModel.prefs.sharedPreferences.edit()
                         editor.putString("SELECTED_SUBJECT", subject)
                         // apply() updates the in-memory value at once and writes to disk in the
                         // background.
@@ -757,18 +761,18 @@ class NavigationWebViewClient(val fragment: Fragment, val webView: WebView, val 
                     try {
                         Uri.parse(request?.url.toString().replace("?", "%3F"))
                             .pathSegments
-                            .let { s8.m_2.U(it) }
+                            .drop(1)
                             .joinToString("/")
                             .also { dataUrl ->
                                 val firestore: FirebaseFirestore by fragment.dialogLazy
-                                firestore.a()
-                                    .c("users")
-                                    .a(fragment.settingsViewModel.e().h().toString())
-                                    .c(dataUrl)
-                                    .b()
+                                firestore
+                                    .collection("users")
+                                    .document(fragment.settingsViewModel.prefs.userId().toString())
+                                    .collection("bookmarks").document(dataUrl)
+                                    .delete()
                                 // The page is switched to the unbookmarked state without waiting
                                 // for the Firestore result.
-                                fragment.binding?.b?.loadUrl("javascript:updateBookmark(false)")
+                                fragment.binding?.webView?.loadUrl("javascript:updateBookmark(false)")
                             }
                     } catch (e: Exception) {
                         AppLog.logError(e)
@@ -788,3 +792,5 @@ class NavigationWebViewClient(val fragment: Fragment, val webView: WebView, val 
         }
     }
 }
+
+private fun CounterPreference.setLoggedIn(value: Boolean) = setBoolean("IS_LOGGED_IN", value)

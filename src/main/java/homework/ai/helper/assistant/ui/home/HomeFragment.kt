@@ -22,7 +22,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import androidx.preference.PreferenceManager
-import bridge.AndroidBridge
+import homework.ai.helper.assistant.web.JsBridge
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -34,23 +34,35 @@ import homework.ai.helper.assistant.databinding.DialogHowToBinding
 import homework.ai.helper.assistant.databinding.FragmentHomeBinding
 import homework.ai.helper.assistant.databinding.ShareDialogBinding
 import homework.ai.helper.assistant.ui.main.MainActivity
-import listeners.HomeWebViewClient
+import app.ui.listeners.NavigationWebViewClient
 import app.ui.listeners.LoggingChromeClient
-import listeners.ShareWebViewClient
+import app.ui.listeners.ShareWebViewClient
 import app.solver.SolverViewModel
+import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.Observer
+import app.ui.listeners.DialogDismissListener
+import com.google.firebase.firestore.FirebaseFirestore
+import home.HomeDialogClickListener
+import home.HomeFragmentArgs
+import home.HomeFragmentCallback
+import home.HomeLazyProvider
+import home.HomeViewModel
+import homework.ai.helper.assistant.R
+import homework.ai.helper.assistant.databinding.ResultDialogBinding
+import homework.ai.helper.assistant.web.AnswerServer
 
-@AndroidEntryPoint
-class HomeFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class HomeFragment : Hilt_HomeFragment() {
 
     /**
      * Set in onCreateView and nulled only in onDestroy, so it is still set in onDestroyView.
      */
-    private var binding: FragmentHomeBinding? = null
-    private val settingsViewModel: HomeViewModel by viewModels()
+    var binding: FragmentHomeBinding? = null
+    val settingsViewModel: HomeViewModel by viewModels()
     private val navArgs: HomeFragmentArgs by navArgs()
-    private val viewModel: SolverViewModel by activityViewModels()
-    private val billingManager by lazy { FirestoreProvider.defaultProvider() }
-    private val sharedPreferences: SharedPreferences by lazy { PreferenceManager.getDefaultSharedPreferences(requireContext()) }
+    val viewModel: SolverViewModel by activityViewModels()
+    val dialogLazy = lazy { FirebaseFirestore.getInstance() }
+    val prefs: SharedPreferences by lazy { HomeLazyProvider(this, 1)() as SharedPreferences }
     /**
      * Reused for the missing-token prompt shown from onResume.
      */
@@ -61,7 +73,7 @@ class HomeFragment : Fragment() {
     /**
      * A cancelled picker returns null, which is ignored.
      */
-    private val filePickerLauncher =
+    val filePickerLauncher =
         registerForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? ->
             if (uri != null) {
                 viewModel.onPhotoSelected(uri)
@@ -90,7 +102,7 @@ class HomeFragment : Fragment() {
      * state.
      */
     fun resetSolverState() {
-        viewModel.resetTexts(null)
+        viewModel.resetTexts()
         viewModel.setCropResult(null)
         viewModel.setCapturedPhoto(null, null)
         viewModel.setShouldShowCamera(false)
@@ -172,7 +184,7 @@ class HomeFragment : Fragment() {
             // Exposes the bridge to the page's JavaScript under the name AndroidBridge; its
             // callback does nothing here.
             addJavascriptInterface(
-                AndroidBridge(requireContext()) { },
+                JsBridge(requireContext(), HomeFragmentCallback(this@HomeFragment, 4)),
                 "AndroidBridge"
             )
             // The client receives the share type and text, which it needs to fill the page.
@@ -182,6 +194,25 @@ class HomeFragment : Fragment() {
         shareBinding.button.setOnClickListener {
             dialog.dismiss()
         }
+    }
+
+    /**
+     * The free-use limit dialog: go premium, or close it.
+     */
+    fun showSubjectDialog() {
+        val dialogBinding = ResultDialogBinding.inflate(layoutInflater)
+        val dialog = MaterialAlertDialogBuilder(requireContext()).setView(dialogBinding.root).show()
+        dialogBinding.positive.setOnClickListener(DialogDismissListener(dialog, 4))
+        dialogBinding.negative.setOnClickListener(HomeDialogClickListener(this, dialog, 0))
+    }
+
+    fun showHomeworkDialog() {
+        val dialog = MaterialAlertDialogBuilder(requireContext())
+            .setMessage(R.string.home_exit_text)
+            .setPositiveButton(R.string.home_exit, null)
+            .setNegativeButton(R.string.home_close, null)
+            .show()
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(HomeDialogClickListener(this, dialog, 1))
     }
 
     override fun onCreateView(
@@ -213,24 +244,23 @@ class HomeFragment : Fragment() {
                 domStorageEnabled = true
             }
 
-            webViewClient = HomeWebViewClient(this@HomeFragment, this)
+            webViewClient = NavigationWebViewClient(this@HomeFragment, this, 1)
             webChromeClient = LoggingChromeClient()
             if (settingsViewModel.state == "type") {
                 // If language is null, the template writes the text null into the lang parameter.
                 loadUrl(
                     "file:///android_asset/homework-helper/homework_home.html" +
-                            "?isLoggedin=${settingsViewModel.prefs.isLoggedIn}&type&lang=${settingsViewModel.prefs.language}"
+                            "?isLoggedin=${settingsViewModel.prefs.isLoggedIn}&type&lang=${settingsViewModel.prefs.language}&server=${AnswerServer.url(context)}"
                 )
             } else {
                 loadUrl(
                     "file:///android_asset/homework-helper/homework_home.html" +
-                            "?isLoggedin=${settingsViewModel.prefs.isLoggedIn}&lang=${settingsViewModel.prefs.language}"
+                            "?isLoggedin=${settingsViewModel.prefs.isLoggedIn}&lang=${settingsViewModel.prefs.language}&server=${AnswerServer.url(context)}"
                 )
             }
         }
 
-        viewModel.dataLiveData.observe(viewLifecycleOwner) {
-        }
+        viewModel.dataLiveData.observe(viewLifecycleOwner, Observer(HomeFragmentCallback(this, 1)))
 
         viewModel.cropLiveData.observe(viewLifecycleOwner) {
         }

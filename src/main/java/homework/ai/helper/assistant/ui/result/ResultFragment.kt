@@ -1,6 +1,5 @@
 package homework.ai.helper.assistant.ui.result
 
-import android.app.Activity
 import android.content.Context
 import android.content.SharedPreferences
 import android.os.Bundle
@@ -16,30 +15,23 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
-import app.di.ComponentContextWrapper
-import app.di.ComponentManager
-import app.di.GeneratedComponentOwner
-import app.hilt.ContextChecks
 import app.questions.BookmarkViewModel
 import app.questions.FirestoreProvider
 import app.questions.ResultActionCallback
 import app.questions.ResultFragmentArgs
-import app.questions.ResultFragmentInjector
 import app.questions.ResultWebViewClient
 import app.solver.SolverViewModel
-import app.support.HiltSupport
-import app.tagged.TaggedDispatcher
-import app.ui.bookmark.SharedPrefsProvider
 import app.ui.listeners.ClickActionListener
 import app.ui.listeners.DialogDismissListener
 import app.ui.listeners.LoggingChromeClient
 import app.ui.listeners.ShareDialogClickListener
 import app.ui.listeners.ShareWebViewClient
-import app.util.AppLog
-import app.util.BillingConnectionListener
-import app.util.PermissionContract
+import logging.AppLog
+import androidx.activity.result.contract.ActivityResultContracts
+import dagger.hilt.android.AndroidEntryPoint
+import homework.ai.helper.assistant.ui.main.MainActivity
+import homework.ai.helper.assistant.web.AnswerServer
 import homework.ai.helper.assistant.databinding.HomeworkSolverResultBinding
 import homework.ai.helper.assistant.databinding.ResultDialogBinding
 import homework.ai.helper.assistant.databinding.ShareDialogBinding
@@ -47,92 +39,37 @@ import homework.ai.helper.assistant.web.JsBridge
 import java.util.UUID
 
 /**
- * Shows a result page in a WebView from app assets. It uses the same per-fragment component
- * wrapping as the profile screen.
+ * Shows a result page in a WebView from app assets.
  */
-class ResultFragment : Fragment(),  GeneratedComponentOwner {
-    private val componentManagerLock = Any()
-    private var componentManager: ComponentContextWrapper? = null
-    private var injected: Boolean = false
-    private var componentReady: Boolean = false
-    @Volatile
-    private var generatedComponentManager: ComponentManager?=null
-    private val resultViewModel: BookmarkViewModel by viewModels()
-    private val sharedViewModel: SolverViewModel by activityViewModels()
+@AndroidEntryPoint(Fragment::class)
+class ResultFragment : Hilt_ResultFragment() {
+    val resultViewModel: BookmarkViewModel by viewModels()
+    val sharedViewModel: SolverViewModel by activityViewModels()
     private val args: ResultFragmentArgs by navArgs()
     /**
      * Lazy, so the preferences are not resolved until first use, after attach.
      */
-    private val sharedPrefs: SharedPreferences by lazy(SharedPrefsProvider(this, 17))
+    val sharedPrefsLazy = lazy { requireActivity().getSharedPreferences("homework.ai.helper.assistant", Context.MODE_PRIVATE) }
+    private val sharedPrefs: SharedPreferences by sharedPrefsLazy
     var binding: HomeworkSolverResultBinding? = null
     /**
-     * Result launchers must be registered before the fragment reaches CREATED, which is why all
-     * three are property initializers.
+     * Result launchers must be registered before the fragment reaches CREATED, which is why both
+     * are property initializers.
      */
-    private val firstLauncher = registerForActivityResult(PermissionContract(0)) { granted ->
+    val firstLauncher = registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { granted ->
         AppLog.logInfo("Permission granted: $granted")
     }
 
-    val notificationLauncher by lazy(FirestoreProvider)
-    fun ensureComponentManager() {
-        if (componentManager == null) {
-            val base = super.getContext()
-            componentManager = ComponentContextWrapper(base, this)
-            componentReady = ContextChecks.isHiltContext(super.getContext())
-        }
-    }
-
-    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = HiltSupport.createFragmentFactory(
-            this, super.defaultViewModelProviderFactory
-        )
-    /**
-     * Returns null before attach unless the component was already marked ready; otherwise returns
-     * the wrapper, never the raw base context.
-     */
-    override fun getContext(): Context? {
-        if (super.getContext() == null && !componentReady) {
-            return null
-        }
-        ensureComponentManager()
-        return componentManager
-    }
-
-    override fun generatedComponent(): Any {
-        if (generatedComponentManager == null) {
-            synchronized(componentManagerLock) {
-                if (generatedComponentManager == null) {
-                    generatedComponentManager = ComponentManager(this)
-                }
-            }
-        }
-        return generatedComponentManager!!.generatedComponent()
-    }
-
-    override fun onAttach(activity: Activity) {
-        super.onAttach(activity)
-        val contextManager: ComponentContextWrapper? = componentManager
-        HiltSupport.checkState(
-            contextManager == null || ComponentManager.unwrap(contextManager) == activity,
-            "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
-        )
-        ensureComponentManager()
-        if (!injected) {
-            injected = true;
-            // The component must be this fragment's injector
-            (generatedComponent() as ResultFragmentInjector)
-        }
-    }
-
+    val katexLazy = lazy { FirestoreProvider() }
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = HomeworkSolverResultBinding.inflate(inflater, container, false)
         
        WebView.setWebContentsDebuggingEnabled(true)
         // A null question type becomes an empty query. Every view creation starts a fresh session
         // id, so returning to this screen counts as a new session.
-        sharedViewModel.query=args.questionType ?: ""
-        sharedViewModel.sessionId=UUID.randomUUID().toString()
-        resultViewModel.query=args.fromFragment
+        sharedViewModel.altformText=args.questionType ?: ""
+        sharedViewModel.titleText=UUID.randomUUID().toString()
+        resultViewModel.currentText=args.fromFragment
         binding?.webview?.apply {
             settings.javaScriptEnabled = true
             settings.allowContentAccess = true
@@ -149,13 +86,13 @@ class ResultFragment : Fragment(),  GeneratedComponentOwner {
             webViewClient = ResultWebViewClient(this@ResultFragment,this)
             webChromeClient = LoggingChromeClient(5)
             // The page reads login state and language from these query parameters.
-            loadUrl("file:///android_asset/homework-helper/homework_result.html?isLoggedin=${resultViewModel.prefs.isLoggedIn()}&lang=${resultViewModel.prefs.getLanguage()}")
+            loadUrl("file:///android_asset/homework-helper/homework_result.html?isLoggedin=${resultViewModel.prefs.isLoggedIn()}&lang=${resultViewModel.prefs.getLanguage()}&server=${AnswerServer.url(context)}")
         }
         // Clears the page's local storage so values from an earlier result do not carry over.
         binding?.webview?.loadUrl("javascript:localStorage.clear()")
         // Bound to the view lifecycle, so the observer is removed with the view and re-creating
         // the view does not stack observers.
-        sharedViewModel.events.observe(viewLifecycleOwner, Observer(ResultActionCallback(this, 0)))
+        sharedViewModel.dataLiveData.observe(viewLifecycleOwner, Observer(ResultActionCallback(this, 0)))
         return binding?.root
     }
 
@@ -164,37 +101,22 @@ class ResultFragment : Fragment(),  GeneratedComponentOwner {
         binding = null
         // The events LiveData is activity-scoped and replays its last value to new observers.
         // Posting an empty value keeps the next screen from receiving the old event.
-        sharedViewModel.events.postValue("")
+        sharedViewModel.dataLiveData.postValue("")
         AppLog.logInfo("onDestroy Called Result")
-    }
-
-    override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
-        val original: LayoutInflater = super.onGetLayoutInflater(savedInstanceState)
-        return original.cloneInContext(ComponentContextWrapper(original, this))
-    }
-
-    override fun onAttach(context: Context) {
-        super.onAttach(context)
-        ensureComponentManager()
-        if (!injected) {
-            injected = true;
-            // The component must be this fragment's injector
-            (generatedComponent() as ResultFragmentInjector)
-        }
     }
 
     override fun onResume() {
         super.onResume()
         // Resets events on return for the same reason, before any new event arrives.
-        sharedViewModel.events.postValue("")
+        sharedViewModel.dataLiveData.postValue("")
         val localeList: LocaleListCompat =
             LocaleListCompat.forLanguageTags(resultViewModel.prefs.getLanguage() ?: "")
         AppCompatDelegate.setApplicationLocales(localeList)
     }
 
-    val secondLauncher = registerForActivityResult(PermissionContract(2), BillingConnectionListener(this, 3))
-
-    val thirdLauncher = registerForActivityResult(PermissionContract(4), TaggedDispatcher(this, 5))
+    val secondLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+        if (granted) (requireActivity() as MainActivity).startSpeechRecognition()
+    }
 
     /**
      * Static entry points for listener classes in other files; sharedPrefs is private, so
