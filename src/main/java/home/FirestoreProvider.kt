@@ -1,9 +1,8 @@
 package home
 
-import configsettings.RemoteConfigSettingsBuilder
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.firestore.FirebaseFirestore
-import remoteconfig.ConfigHolder
-import remoteconfig.RemoteConfigSettings
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 
 /**
  * kind 0 gives remote config settings, 1 the Firestore instance, anything else the ConfigHolder
@@ -13,12 +12,12 @@ class FirestoreProvider(private val kind: Int) : () -> Any {
     override fun invoke(): Any {
         return when (kind) {
             0 -> {
-                val builder = RemoteConfigSettingsBuilder(2)
-                builder.setFetchTimeout(5L)
-                RemoteConfigSettings(builder)
+                val builder = FirebaseRemoteConfigSettings.Builder()
+                builder.setFetchTimeoutInSeconds(5L)
+                builder.build()
             }
             1 -> FirebaseFirestore.getInstance()
-            else -> ConfigHolder.getInstance()
+            else -> FirebaseRemoteConfig.getInstance()
         }
     }
 

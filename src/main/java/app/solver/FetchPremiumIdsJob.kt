@@ -1,7 +1,7 @@
 package app.solver
 
-import app.events.ErrorEvent
-import app.events.SuccessEvent
+import events.ErrorEvent
+import events.SuccessEvent
 
 import homework.ai.helper.assistant.data.remote.response.PremiumIAPResponse
 
@@ -10,6 +10,7 @@ import app.network.ApiSuccess
 
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.json.Json
+import timber.log.Timber
 
 // Fetch IAP job
 internal class FetchPremiumIdsJob(private val viewModel: SolverViewModel) {
@@ -36,7 +37,7 @@ internal class FetchPremiumIdsJob(private val viewModel: SolverViewModel) {
                 viewModel.events.tryEmit(SuccessEvent(result.data))
             }
             is ApiError -> {
-                d9.c_2.a.a("API error ${result.error}")
+                Timber.d("API error ${result.error}")
                 viewModel.events.tryEmit(ErrorEvent(result.error.toString()))
             }
             else -> {}

@@ -7,6 +7,8 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.view.MenuItem
 import androidx.core.content.ContextCompat
+import androidx.navigation.ui.NavigationUI
+import com.google.android.material.navigation.NavigationBarView
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesResponseListener
@@ -15,15 +17,18 @@ import homework.ai.helper.assistant.ui.main.MainActivity
 import java.util.Calendar
 import logging.AppLog
 
-class MainMenuBillingHandler(val activity: MainActivity) : M4.k, M4.l, PurchasesResponseListener {
-    override fun a(item: MenuItem): Boolean {
+class MainMenuBillingHandler(val activity: MainActivity) : NavigationBarView.OnItemSelectedListener,
+    NavigationBarView.OnItemReselectedListener, PurchasesResponseListener {
+    override fun onNavigationItemReselected(item: MenuItem) {
+        onNavigationItemSelected(item)
+    }
+
+    override fun onNavigationItemSelected(item: MenuItem): Boolean {
         var handled = true
         try {
             val navController = activity.navController
-            K6.c_2.Q(item, navController)
-            if (navController.p(item.itemId, false, false)) {
-                navController.c()
-            }
+            NavigationUI.onNavDestinationSelected(item, navController)
+            navController.popBackStack(item.itemId, false, false)
         } catch (e: Exception) {
             AppLog.logger.error(e)
             handled = false
@@ -82,14 +87,14 @@ class MainMenuBillingHandler(val activity: MainActivity) : M4.k, M4.l, Purchases
                 val purchase = it.next()
                 if (purchase.purchaseState == Purchase.PurchaseState.PURCHASED &&
                     purchase.products.contains(
-                        activity.getMainViewModel().counterPreference.preferences.getString(
+                        activity.mainViewModel.prefs.preferences.getString(
                             "AD_REMOVAL_IAP_SKU",
                             null
                         )
                     )
                 ) {
                     val editor =
-                        activity.getMainViewModel().counterPreference.preferences.edit().apply {
+                        activity.mainViewModel.prefs.preferences.edit().apply {
                             putBoolean("REMOVE_ADS_PURCHASE", true)
                         }
                     editor.apply()

@@ -1,6 +1,7 @@
 package app.solver
 
 import android.widget.Toast
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import databinding.DialogNoticeBinding
 import databinding.DialogRemoveAdsBinding
 import events.BillingEvent
@@ -28,11 +29,10 @@ class MainStateObserver(private val activity: MainActivity, private val mode: In
                 val visible = it as Boolean
                 if (visible) {
                     val binding = DialogRemoveAdsBinding.inflate(activity.layoutInflater, null, false)
-                    val builder = B5.m_2(activity)
-                    val params = builder.c as j.b_2
-                    params.j = binding.root
-                    params.f = false
-                    val dialog = builder.n()
+                    val builder = MaterialAlertDialogBuilder(activity)
+                    builder.setView(binding.root)
+                    builder.setCancelable(false)
+                    val dialog = builder.show()
                     val window = dialog.window
                     if (window != null) {
                         window.setLayout(-2, -2)
@@ -42,7 +42,7 @@ class MainStateObserver(private val activity: MainActivity, private val mode: In
                         backgroundWindow.setBackgroundDrawableResource(2131165318)
                     }
                     val priceText = activity.resources.getString(2131951646) + " " +
-                            activity.getMainViewModel().counterPreference.preferences.getString("REMOVE_AD_PRICE", null)
+                            activity.mainViewModel.prefs.preferences.getString("REMOVE_AD_PRICE", null)
                     binding.priceText.text = priceText
                     binding.closeButton.setOnClickListener(DialogClickListener(dialog, activity, 1))
                     binding.buyButton.setOnClickListener(DialogClickListener(activity, dialog))
@@ -53,11 +53,10 @@ class MainStateObserver(private val activity: MainActivity, private val mode: In
                 val visible = it as Boolean
                 if (visible) {
                     val binding = DialogNoticeBinding.inflate(activity.layoutInflater, null, false)
-                    val builder = B5.m_2(activity)
-                    val params = builder.c as j.b_2
-                    params.j = binding.root
-                    params.f = false
-                    val dialog = builder.n()
+                    val builder = MaterialAlertDialogBuilder(activity)
+                    builder.setView(binding.root)
+                    builder.setCancelable(false)
+                    val dialog = builder.show()
                     val window = dialog.window
                     if (window != null) {
                         window.setLayout(-2, -2)

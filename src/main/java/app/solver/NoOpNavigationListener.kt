@@ -1,11 +1,11 @@
 package app.solver
 
-import H2.E_2
-import H2.J_2
-import H2.r_2
+import android.os.Bundle
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
 
-object NoOpNavigationListener : r_2 {
-    override fun a(controller: J_2, destination: E_2) {
+object NoOpNavigationListener : NavController.OnDestinationChangedListener {
+    override fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: Bundle?) {
         // no-op
     }
 }

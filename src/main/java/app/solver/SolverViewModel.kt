@@ -1,12 +1,12 @@
 package app.solver
 
-import app.listeners.AcknowledgeResponseListener
+import listeners.AcknowledgeResponseListener
 
-import app.preferences.CounterPreference
+import preferences.CounterPreference
 
-import app.repository.BookmarkRepository
+import repository.BookmarkRepository
 
-import M0.e_2
+import androidx.compose.ui.graphics.ImageBitmap as e_2
 
 import kotlinx.serialization.json.Json
 
@@ -16,7 +16,7 @@ import app.ui.listeners.TaskCallbackAdapter
 
 import android.graphics.Bitmap
 
-import androidx.lifecycle.Q_2
+import androidx.lifecycle.MutableLiveData as Q_2
 import androidx.lifecycle.ViewModel
 
 import com.android.billingclient.api.SkuDetails
@@ -24,11 +24,19 @@ import com.google.firebase.firestore.FirebaseFirestore
 
 import java.io.File
 
+import timber.log.Timber
+
 import kotlinx.coroutines.flow.MutableSharedFlow
 
-import t0.O_2
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
+import dagger.hilt.android.lifecycle.HiltViewModel
+import homework.ai.helper.assistant.ui.main.MainActivity
+import javax.inject.Inject
+import kotlin.jvm.internal.Ref
 
-class SolverViewModel(
+@HiltViewModel
+class SolverViewModel @Inject constructor(
     val prefs: CounterPreference,
     val repository: BookmarkRepository,
     json: Json
@@ -51,7 +59,7 @@ class SolverViewModel(
     /**
      * Each setter below replaces value with a copy that changes only its own fields.
      */
-    val uiState = t0.d_2.F(
+    val uiState = mutableStateOf(
         UiState(
             shouldShowCamera = false,
             showPermissionRationale = false,
@@ -78,7 +86,7 @@ class SolverViewModel(
             showSubjectScreen = false,
             subjectText = "General Science"
         ),
-        O_2.f,
+        structuralEqualityPolicy(),
     )
 
     var skuDetails: SkuDetails? = null
@@ -113,12 +121,12 @@ class SolverViewModel(
         // Only synchronous exceptions reach this catch; task results and failures arrive through
         // the attached listeners.
         try {
-            FirebaseFirestore.b().a()
-                .c("users").a(prefs.userId().toString()).b().a().addOnSuccessListener(
+            FirebaseFirestore.getInstance()
+                .collection("users").document(prefs.userId().toString()).get().addOnSuccessListener(
                 TaskCallbackAdapter(ViewModelCallback(this, 18), 6)
             ).addOnFailureListener(AcknowledgeResponseListener(23))
         } catch (e: Exception) {
-            d9.c_2.a.b("Error fetching data for $e")
+            Timber.e("Error fetching data for $e")
         }
     }
 
@@ -167,4 +175,16 @@ class SolverViewModel(
         uiState.value = uiState.value.copy(isLoading = b)
     }
 
+    suspend fun fetchPremiumIds() = FetchPremiumIdsJob(this).execute()
+
+    /** Asks the splash-offer server; the dialog it answers with is shown by SplashResponseCallback. */
+    suspend fun loadSplashOffer(
+        activity: MainActivity, message: String?, splashType: String?, url: String?, fragment: String?,
+        source: String?, tag: String?, label: String?, fragmentTag: String?, extras: Boolean,
+    ) = startupTask(
+        activity, ref(message), ref(splashType), ref(url), ref(fragment), ref(source), ref(tag), ref(label),
+        ref(fragmentTag), Ref.BooleanRef().also { it.element = extras },
+    )
+
+    private fun ref(value: String?) = Ref.ObjectRef<String?>().also { it.element = value }
 }

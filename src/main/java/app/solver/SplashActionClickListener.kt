@@ -15,8 +15,8 @@ class SplashActionClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         try {
-            val preference = activity.getMainViewModel().counterPreference
-            val splashMessages = activity.getMainViewModel().counterPreference.preferences
+            val preference = activity.mainViewModel.prefs
+            val splashMessages = activity.mainViewModel.prefs.preferences
                 .getString("MESSAGE_SPLASH", "empty") + " | " + message.element
             val editor = preference.preferences.edit()
             editor.putString("MESSAGE_SPLASH", splashMessages)
@@ -33,9 +33,9 @@ class SplashActionClickListener(
             if (splashType.element != null && splashType.element != "null" && splashType.element!!
                     .length > 0
             ) {
-                if (N8.m_2.M(splashType.element!!, "display")) {
+                if ((splashType.element!! == "display")) {
                     try {
-                        val dialog = activity.getLoadingDialog()
+                        val dialog = activity.loadingDialog
                         if (dialog != null) {
                             dialog.cancel()
                         }
@@ -44,11 +44,9 @@ class SplashActionClickListener(
                         return
                     }
                 } else {
-                    if (N8.m_2.M(splashType.element!!, "url")) {
-                        if (url.element != null && N8.f_2.Y(url.element!!, "app-links.example")) {
-                            MainActivity.Companion.handleDeepLink(
-                                activity,
-                                url.element!!,
+                    if ((splashType.element!! == "url")) {
+                        if (url.element != null && url.element!!.contains("app-links.example")) {
+                            activity.handleDeepLink(url.element!!,
                                 activity.getApplicationContext()
                             )
                         }
@@ -61,14 +59,14 @@ class SplashActionClickListener(
                                 e2.printStackTrace()
                             }
                         }
-                        val dialog = activity.getLoadingDialog()
+                        val dialog = activity.loadingDialog
                         if (dialog != null) {
                             dialog.cancel()
                         }
-                    } else if (N8.m_2.M(splashType.element!!, "inapp")) {
+                    } else if ((splashType.element!! == "inapp")) {
                         if (fragment.element == null || fragment.element!!.length == 0) {
                             try {
-                                val dialog = activity.getLoadingDialog()
+                                val dialog = activity.loadingDialog
                                 if (dialog != null) {
                                     dialog.cancel()
                                 }
@@ -76,41 +74,22 @@ class SplashActionClickListener(
                                 e3.printStackTrace()
                             }
                         } else {
-                            if (N8.f_2.Y(
-                                    fragment.element!!,
-                                    "legacy-links.example"
-                                )
+                            if (fragment.element!!.contains("legacy-links.example")
                             ) {
-                                fragment.element = N8.m_2.S(
-                                    fragment.element!!,
-                                    "legacy-links.example",
-                                    "app-links.example"
-                                )
+                                fragment.element = fragment.element!!.replace("legacy-links.example", "app-links.example")
                             }
-                            if (N8.f_2.Y(
-                                    fragment.element!!,
-                                    "legacyapp://app"
-                                )
+                            if (fragment.element!!.contains("legacyapp://app")
                             ) {
-                                fragment.element = N8.m_2.S(
-                                    fragment.element!!,
-                                    "legacyapp://app",
-                                    "app-links.example"
-                                )
+                                fragment.element = fragment.element!!.replace("legacyapp://app", "app-links.example")
                             }
-                            if (N8.f_2.Y(
-                                    fragment.element!!,
-                                    "app-links.example"
-                                )
+                            if (fragment.element!!.contains("app-links.example")
                             ) {
-                                MainActivity.Companion.handleDeepLink(
-                                    activity,
-                                    fragment.element!!,
+                                activity.handleDeepLink(fragment.element!!,
                                     activity
                                 )
                             }
                             try {
-                                val dialog = activity.getLoadingDialog()
+                                val dialog = activity.loadingDialog
                                 if (dialog != null) {
                                     dialog.cancel()
                                 }

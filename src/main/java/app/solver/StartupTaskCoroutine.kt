@@ -1,11 +1,10 @@
 package app.solver
 
-import X6.r_2
+import com.koushikdutta.ion.Ion
 import android.util.Log
 import homework.ai.helper.assistant.ui.main.MainActivity
 import java.util.Locale
 import kotlin.jvm.internal.Ref
-import kotlin.jvm.internal.v_2
 
 suspend fun startupTask(
     activity: MainActivity,
@@ -17,23 +16,21 @@ suspend fun startupTask(
     tag: Ref.ObjectRef<String?>,
     label: Ref.ObjectRef<String?>,
     fragmentTag: Ref.ObjectRef<String?>,
-    extras: v_2
+    extras: Ref.BooleanRef
 ) {
     try {
-        Log.d("fajtur", activity.getMainViewModel().endpoint)
-        val request = e7.c_2.a(activity.getApplicationContext())
-        request.d(activity.getMainViewModel().endpoint)
-        request.g = 60000
+        Log.d("fajtur", activity.mainViewModel.splashUrl)
+        val request = Ion.with(activity.getApplicationContext())
+            .load(activity.mainViewModel.splashUrl)
+        request.setTimeout(60000)
         val string = activity.getString(2131951686)
         if (string == null) {
             // a missing value removes the header instead of setting it
-            val headers = request.b()
-            val key = "bolton".lowercase(Locale.US)
-            (headers.b as r_2).remove(key)
+            request.setHeader("bolton".lowercase(Locale.US), null)
         } else {
-            request.b().y("bolton", string)
+            request.setHeader("bolton", string)
         }
-        val future = request.a()
+        val future = request.asString()
         val callback = SplashResponseCallback()
         callback.activity = activity
         callback.message = message
@@ -45,7 +42,7 @@ suspend fun startupTask(
         callback.label = label
         callback.fragmentTag = fragmentTag
         callback.extras = extras
-        future.j(callback)
+        future.setCallback(callback)
     } catch (e: Exception) {
         e.printStackTrace()
     }

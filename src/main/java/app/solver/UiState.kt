@@ -1,6 +1,6 @@
 package app.solver
 
-import M0.e_2
+import androidx.compose.ui.graphics.ImageBitmap as e_2
 
 import android.graphics.Bitmap
 

@@ -1,22 +1,16 @@
 package homework.ai.helper.assistant
 
-import E7.f_2
-
-import G7.b_2
-
 import android.app.Application
 
-import d9.c_2
-
-import di.BaseAppInjector
+import dagger.hilt.android.HiltAndroidApp
 
 import logging.LoggingTree
 
-class BaseApp : Application(), b_2 {
-    private val componentLazy = f_2(V3.b_2(this, 8))
-    private var initialized = false
+import timber.log.Timber
 
-    override fun a(): Any = componentLazy.a()
+@HiltAndroidApp(Application::class)
+class BaseApp : Hilt_BaseApp() {
+    private var initialized = false
 
     /**
      * The flag keeps the component from being resolved twice.
@@ -24,7 +18,7 @@ class BaseApp : Application(), b_2 {
     fun injectIfNeeded() {
         if (!initialized) {
             initialized = true
-            componentLazy.a() as BaseAppInjector
+            generatedComponent()
         }
         super.onCreate()
     }
@@ -33,16 +27,11 @@ class BaseApp : Application(), b_2 {
     override fun onCreate() {
         injectIfNeeded()
         // Registers the logging tree with Timber.
-        val forest = c_2.a
-        val tree: d9.b_2 = LoggingTree()
+        val forest = Timber.Forest
+        val tree: Timber.Tree = LoggingTree()
         // Timber forbids planting its forest into itself.
         require(tree !== forest) { "Cannot plant Timber into itself." }
-        val trees = c_2.b
-        synchronized(trees) {
-            trees.add(tree)
-            // Readers use this snapshot array, so it is rebuilt under the same lock as the list.
-            c_2.c = trees.toTypedArray()
-        }
+        Timber.plant(tree)
 
     }
 }

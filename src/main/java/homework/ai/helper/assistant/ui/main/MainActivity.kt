@@ -35,25 +35,27 @@ import com.aravind.onetimepurchase.PremiumOneTime
 import com.google.android.gms.ads.MobileAds
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.messaging.FirebaseMessaging
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import common.BaseValues
-import d3.s_2
+import androidx.transition.AutoTransition as s_2
+import androidx.appcompat.app.AppCompatActivity
+import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityMainBinding
 import homework.ai.helper.assistant.R
 import homework.ai.helper.assistant.data.remote.response.PremiumIAPResponse
 import homework.ai.helper.assistant.ui.community.CMainActivity
 import homework.ai.helper.assistant.ui.onboarding_activity.OnBoardingMainActivity
 import homework.ai.helper.assistant.ui.premium.PremiumNewActivity
-import json.JsonCodec
+import kotlinx.serialization.json.Json
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import app.onboarding.UrlPatterns
 import listeners.AcknowledgeResponseListener
-import m6.n_2
-import mainscreen.BaseActivity
 import app.solver.MainMenuBillingHandler
 import app.solver.MainStateObserver
 import app.solver.NoOpNavigationListener
-import mainscreen.RemoteConfigProviders
+import home.FirestoreProvider
 import app.solver.SolverViewModel
 import purchase.OneTimePurchaseCallbacks
 import timber.log.Timber
@@ -72,13 +74,14 @@ import java.util.Locale
     "UnusedPrivateProperty",
     "UnusedPrivateMember",
 )
+@AndroidEntryPoint(AppCompatActivity::class)
 class MainActivity :
-    BaseActivity(),
+    Hilt_MainActivity(),
     PurchasesUpdatedListener {
 
     // Billing -------------------------------------------------------------------
     private var acknowledgeListener: AcknowledgeResponseListener? = null
-    private var billingClient: BillingClient? = null
+    var billingClient: BillingClient? = null
 
     // view binding --------------------------------
     var binding: ActivityMainBinding? = null
@@ -105,8 +108,8 @@ class MainActivity :
     private val SPEECH_REQUEST_CODE = 10
 
     // remote config --------------------------
-    private val remoteConfig by lazy(RemoteConfigProviders.config)
-    private val remoteConfigSettings by lazy(RemoteConfigProviders.settings)
+    private val remoteConfig by lazy { FirestoreProvider.defaultProvider() as FirebaseRemoteConfig }
+    private val remoteConfigSettings by lazy { FirestoreProvider.settingsProvider() as FirebaseRemoteConfigSettings }
 
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(
@@ -117,9 +120,9 @@ class MainActivity :
         if (requestCode == SPEECH_REQUEST_CODE && resultCode == RESULT_OK) {
             val result = data?.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)
             val spokenText = result?.get(0) ?: ""
-            mainViewModel.dataLiveData.j(spokenText)
+            mainViewModel.dataLiveData.value = spokenText
         } else {
-            mainViewModel.dataLiveData.j("")
+            mainViewModel.dataLiveData.value = ""
         }
         super.onActivityResult(requestCode, resultCode, data)
     }
@@ -296,7 +299,7 @@ class MainActivity :
             }
 
             getSharedPreferences(getPackageName(), MODE_PRIVATE).getInt("appOpenedtime", DEFAULT_VALUE).let {
-                Timber.a("Sjdja $it")
+                Timber.d("Sjdja $it")
             }
 
             if (getSharedPreferences(getPackageName(), MODE_PRIVATE).getInt("appOpenedtime", DEFAULT_VALUE) > 0) {
@@ -306,8 +309,7 @@ class MainActivity :
 
         FirebaseMessaging
             .getInstance()
-            .h
-            .onSuccessTask(n_2())
+            .subscribeToTopic(packageName)
             .addOnCompleteListener(
                 AcknowledgeResponseListener(22),
             )
@@ -384,7 +386,7 @@ class MainActivity :
             ) {
                 return
             }
-            Timber.tag("calendartime").a(
+            Timber.tag("calendartime").d(
                 "morning data is ${getSharedPreferences(
                     getPackageName(),
                     MODE_PRIVATE,
@@ -440,7 +442,7 @@ class MainActivity :
         try {
             val bundle = Bundle()
             bundle.putString("language", getSharedPreferences(getPackageName(), MODE_PRIVATE).getString("languageset", "en"))
-            FirebaseAnalytics.getInstance(this).a(bundle, "oneTimeNotificationOpened")
+            FirebaseAnalytics.getInstance(this).logEvent("oneTimeNotificationOpened", bundle)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -449,7 +451,7 @@ class MainActivity :
     override fun onDestroy() {
         super.onDestroy()
         binding = null
-        Timber.a("onDestroy Called MainActivity")
+        Timber.d("onDestroy Called MainActivity")
     }
 
     override fun onPurchasesUpdated(
@@ -457,17 +459,17 @@ class MainActivity :
         purchases: MutableList<Purchase>?,
     ) {
         try {
-            val adapter = JsonCodec.shared
+            val adapter = Json
             var value = mainViewModel.prefs.preferences.getString("PREMIUM_IAP_FULL", null)
             if (value == null) {
                 value = ""
             }
             val premiumIds =
                 adapter
-                    .decode(
-                        value,
+                    .decodeFromString(
                         PremiumIAPResponse.PremiumIds.Companion
                             .serializer(),
+                        value,
                     )
             if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK &&
                 purchases != null
@@ -494,7 +496,7 @@ class MainActivity :
                 }
             }
         } catch (e: Exception) {
-            Timber.b("${e}")
+            Timber.e("${e}")
         }
     }
 
@@ -746,7 +748,7 @@ class MainActivity :
     fun showContentWithTransition() {
         if (binding?.bottomNav != null && binding?.bottomNav?.visibility != View.VISIBLE) {
             val transition = s_2()
-            transition.n(binding!!.navHost)
+            transition.addTarget(binding!!.navHost)
             TransitionManager.beginDelayedTransition(binding!!.mainContainer, transition)
 
             binding?.bottomNav?.visibility = View.VISIBLE

@@ -37,8 +37,8 @@ import kotlinx.coroutines.launch
  * Shows the splash icon, counts launches, refreshes remote config and resets the free-use
  * counters, then opens MainActivity once a destination is set.
  */
-@AndroidEntryPoint
-class SplashActivity : ComponentActivity() {
+@AndroidEntryPoint(ComponentActivity::class)
+class SplashActivity : Hilt_SplashActivity() {
     companion object {
         private const val SPLASH_DIALOG_COUNT = "SPLASH_DIALOG_COUNT"
         const val DEFAULT_VALUE = 0

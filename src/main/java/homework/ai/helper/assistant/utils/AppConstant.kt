@@ -1,0 +1,6 @@
+package homework.ai.helper.assistant.utils
+
+object AppConstant {
+    const val NONE = "NONE"
+    const val MAIN = "MAIN"
+}
