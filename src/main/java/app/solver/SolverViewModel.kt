@@ -4,7 +4,7 @@ import app.listeners.AcknowledgeResponseListener
 
 import app.preferences.CounterPreference
 
-import app.repository.BookmarkRepository
+import repository.BookmarkRepository
 
 import M0.e_2
 

@@ -1,13 +1,15 @@
 package homework.ai.helper.assistant.data.local.database
 
-import A.a_2
+import androidx.room.RoomOpenHelper as a_2
 
-import A3.b_2
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration as b_2
 
-import U2.f_2
-import U2.l
+import androidx.room.DatabaseConfiguration as f_2
+import androidx.room.InvalidationTracker as l
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
 
-import Y2.c_2
+import androidx.sqlite.db.SupportSQLiteOpenHelper as c_2
 
 import android.content.Context
 
@@ -24,25 +26,25 @@ class HomeworkHelperDatabase_Impl : HomeworkHelperDatabase() {
     @Volatile
     var _bookmarkDao: BookmarkDao? = null
 
-    override fun e(config: f_2): c_2 {
+    override fun createOpenHelper(config: f_2): c_2 {
         val _openCallback: a_2 = a_2(config, BookmarkDatabaseDelegate(this), "b6c5b85f7d0b19c8388c582e0b802334",
             "43b311630c9990c3a9c2cbbf2ea46762")
-        val context: Context = config.a
-        val _sqliteConfig: b_2 = b_2(context, config.b, _openCallback, false)
-        val _helper: c_2 = config.c.a(_sqliteConfig)
+        val context: Context = config.context
+        val _sqliteConfig: b_2 = b_2(context, config.name, _openCallback, false)
+        val _helper: c_2 = config.sqliteOpenHelperFactory.create(_sqliteConfig)
         return _helper
     }
 
     /**
      * Only the BookmarkEntity table is tracked; both maps start empty.
      */
-    override fun d(): l = l(this, HashMap(0),
+    override fun createInvalidationTracker(): l = l(this, HashMap(0),
         HashMap(0), "BookmarkEntity")
 
     /**
      * BookmarkDao is registered with no required type converters.
      */
-    override fun i(): Map<Class<*>, List<Class<*>>> {
+    override fun getRequiredTypeConverters(): Map<Class<*>, List<Class<*>>> {
         val _typeConvertersMap: MutableMap<Class<*>, List<Class<*>>> = HashMap()
         _typeConvertersMap.put(BookmarkDao::class.java, Collections.emptyList())
         return _typeConvertersMap
@@ -51,17 +53,17 @@ class HomeworkHelperDatabase_Impl : HomeworkHelperDatabase() {
     /**
      * No auto-migration specs are declared, so this set is always empty.
      */
-    override fun h(): Set<Class<*>> {
-        val __autoMigrationSpecsSet: MutableSet<Class<*>> = HashSet()
+    override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> {
+        val __autoMigrationSpecsSet: MutableSet<Class<out AutoMigrationSpec>> = HashSet()
         return __autoMigrationSpecsSet
     }
 
     /**
      * No auto-migrations are provided; the given specs are ignored.
      */
-    override fun f(autoMigrationSpecs: LinkedHashMap<*, *>):
-            List<Any> {
-        val __autoMigrations: MutableList<Any> = ArrayList()
+    override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>):
+            List<Migration> {
+        val __autoMigrations: MutableList<Migration> = ArrayList()
         return __autoMigrations
     }
 

@@ -1,0 +1,17 @@
+package repository
+
+import dao.BookmarkDao
+import homework.ai.helper.assistant.data.local.database.BookmarkEntity
+import javax.inject.Inject
+import javax.inject.Singleton
+
+@Singleton
+class BookmarkRepository @Inject constructor(val bookmarkDao: BookmarkDao) {
+    suspend fun addBookmark(bookmark: BookmarkEntity) = bookmarkDao.insert(bookmark)
+
+    suspend fun saveBookmark(bookmark: BookmarkEntity) = addBookmark(bookmark)
+
+    suspend fun save(bookmark: BookmarkEntity) = addBookmark(bookmark)
+
+    suspend fun loadAll(): List<BookmarkEntity> = bookmarkDao.getAll()
+}
