@@ -11,13 +11,13 @@ import timber.log.Timber
  * Logs the outcome of a fire-and-forget call; kind names the call (20 purchase acknowledged,
  * 21 remote config fetched, 22 messaging topic, 23 user data, 25 purchase manager acknowledge).
  */
-class AcknowledgeResponseListener(private val kind: Int) :
-    AcknowledgePurchaseResponseListener, OnCompleteListener<Any?>, OnFailureListener {
+class AcknowledgeResponseListener<T>(private val kind: Int) :
+    AcknowledgePurchaseResponseListener, OnCompleteListener<T>, OnFailureListener {
     override fun onAcknowledgePurchaseResponse(billingResult: BillingResult) {
         Timber.d("acknowledge $kind: ${billingResult.responseCode}")
     }
 
-    override fun onComplete(task: Task<Any?>) {
+    override fun onComplete(task: Task<T>) {
         Timber.d("task $kind complete: ${task.isSuccessful}")
     }
 

@@ -80,7 +80,7 @@ class MainActivity :
     PurchasesUpdatedListener {
 
     // Billing -------------------------------------------------------------------
-    private var acknowledgeListener: AcknowledgeResponseListener? = null
+    private var acknowledgeListener: AcknowledgeResponseListener<Any?>? = null
     var billingClient: BillingClient? = null
 
     // view binding --------------------------------
