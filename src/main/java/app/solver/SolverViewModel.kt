@@ -124,7 +124,7 @@ class SolverViewModel @Inject constructor(
             FirebaseFirestore.getInstance()
                 .collection("users").document(prefs.userId().toString()).get().addOnSuccessListener(
                 TaskCallbackAdapter(ViewModelCallback(this, 18), 6)
-            ).addOnFailureListener(AcknowledgeResponseListener(23))
+            ).addOnFailureListener(AcknowledgeResponseListener<Any?>(23))
         } catch (e: Exception) {
             Timber.e("Error fetching data for $e")
         }

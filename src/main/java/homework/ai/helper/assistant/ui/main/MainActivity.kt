@@ -595,7 +595,7 @@ class MainActivity :
                 return
             }
             if (link.contains("deeplink.example/referralurl/")) {
-                val parts = UrlPatterns.referral.split(link)
+                val parts = UrlPatterns.referralUrlPattern.split(link)
                 if (parts.size <= 1) {
                     throw Exception()
                 }
@@ -617,7 +617,7 @@ class MainActivity :
                 return
             }
             if (link.contains("deeplink.example/share/")) {
-                val parts = UrlPatterns.share.split(link)
+                val parts = UrlPatterns.sharePattern.split(link)
                 if (parts.size <= 1) {
                     throw Exception()
                 }
@@ -644,7 +644,7 @@ class MainActivity :
                 }
             }
             if (link.contains("deeplink.example/openurl/")) {
-                val parts = UrlPatterns.openUrl.split(link)
+                val parts = UrlPatterns.openUrlPattern.split(link)
                 if (parts.size <= 1) {
                     throw Exception()
                 }
@@ -659,7 +659,7 @@ class MainActivity :
                 return
             }
             if (link.contains("deeplink.example/openurl2/")) {
-                val parts = UrlPatterns.openUrl2.split(link)
+                val parts = UrlPatterns.openUrl2Pattern.split(link)
                 if (parts.size <= 1) {
                     throw Exception()
                 }
@@ -674,7 +674,7 @@ class MainActivity :
                 return
             }
             if (link.contains("deeplink.example/openurlexternally/")) {
-                val parts = UrlPatterns.openUrlExternally.split(link)
+                val parts = UrlPatterns.openUrlExternallyPattern.split(link)
                 if (parts.size <= 1) {
                     throw Exception()
                 }
