@@ -53,10 +53,10 @@ public final class AppWebViewClient extends WebViewClient {
     }
     scheme = scheme.toLowerCase(Locale.ROOT);
     host = host.toLowerCase(Locale.ROOT);
-    if (scheme.equals("exampleapp")) {
+    if (scheme.equals("exampleapp") || scheme.equals("example")) {
       return host.equals("app");
     }
-    return (scheme.equals("https") || scheme.equals("http")) && (host.equals("site.example") || host.endsWith(".site.example"));
+    return (scheme.equals("https") || scheme.equals("http")) && (host.equals("site.example") || host.endsWith(".site.example") || host.endsWith("links.example"));
   }
 
   @Override

@@ -274,12 +274,12 @@ public class WebViewFragment extends Fragment {
             e2.printStackTrace();
         }
         try {
-            ((CMainActivity) this.getActivity()).appBar.setExpanded(true, false, true);
+            ((CMainActivity) this.getActivity()).appBar.setExpanded(true, false);
         } catch (Exception e3) {
             e3.printStackTrace();
         }
         try {
-            ((CMainActivity) this.getActivity()).fabPrimary.setShown(true);
+            ((CMainActivity) this.getActivity()).fabPrimary.show();
         } catch (Exception e4) {
             e4.printStackTrace();
         }

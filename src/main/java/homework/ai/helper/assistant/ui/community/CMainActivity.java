@@ -1,6 +1,6 @@
 package homework.ai.helper.assistant.ui.community;
 
-import ads.UrlParams;
+import helpers.UrlParams;
 
 import channels.ChannelFactory;
 
@@ -54,7 +54,7 @@ import homework.ai.helper.assistant.R;
 import homework.ai.helper.assistant.ui.onboarding_activity.OnBoardingMainActivity;
 import homework.ai.helper.assistant.ui.onboarding_activity.PrivacyAndTerms;
 
-import layout.FabLayoutParams;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import java.net.URLDecoder;
 import java.util.ArrayList;
@@ -282,7 +282,7 @@ public class CMainActivity extends AppCompatActivity implements TextToSpeech.OnI
 
 		try {
 			fabSecondary =  findViewById(R.id.fabsecondary);
-			fabSecondary.d(true);
+			fabSecondary.setUseCompatPadding(true);
 
 			// Move the secondary floating button by a margin of 16dp or 32dp
 			if (UrlParams.adsEnabled) {
@@ -299,7 +299,7 @@ public class CMainActivity extends AppCompatActivity implements TextToSpeech.OnI
 					e.printStackTrace();
 				}
 
-				FabLayoutParams lParams = (FabLayoutParams) fabSecondary.getLayoutParams();
+				CoordinatorLayout.LayoutParams lParams = (CoordinatorLayout.LayoutParams) fabSecondary.getLayoutParams();
 				lParams.setMargins(0, 0, Math.round(pixels), Math.round(pixels));
 
 				fabSecondary.setLayoutParams(lParams);
@@ -445,6 +445,11 @@ public class CMainActivity extends AppCompatActivity implements TextToSpeech.OnI
 				} else {
 					intentList.add(new LabeledIntent(newIntent, packageName, resolveInfo.loadLabel(packManager), resolveInfo.icon));
 				}
+			}
+			if (!intentList.isEmpty()) {
+				Intent chooser = Intent.createChooser(intentList.remove(0), "Share");
+				chooser.putExtra(Intent.EXTRA_INITIAL_INTENTS, intentList.toArray(new LabeledIntent[0]));
+				context.startActivity(chooser);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -849,7 +854,7 @@ public class CMainActivity extends AppCompatActivity implements TextToSpeech.OnI
 
 				if (url.contains("links.example")) {
 					if (url.contains("links.example/deleteoffline/")) {
-						String[] fv = UrlPatterns.DELETE_OFFLINE.split(url);
+						String[] fv = UrlPatterns.deleteOfflinePattern.split(url);
 						// Only allow a single path segment
 						if (fv != null && fv.length > 1 && !fv[1].contains("/")) {
 							try {
@@ -874,7 +879,7 @@ public class CMainActivity extends AppCompatActivity implements TextToSpeech.OnI
 						}
 
 					} else if (url.contains("links.example/youtubeplayer/")) {
-						String[] folderName = UrlPatterns.YOUTUBE_PLAYER.split(url);
+						String[] folderName = UrlPatterns.youtubePlayerPattern.split(url);
 						// Only allow a single path segment
 						if (folderName != null && folderName.length > 1 && !folderName[1].contains("/")) {
 
@@ -910,7 +915,7 @@ public class CMainActivity extends AppCompatActivity implements TextToSpeech.OnI
 						}
 
 					} else if (url.contains("links.example/share/")) {
-						String[] fv = UrlPatterns.SHARE.split(url);
+						String[] fv = UrlPatterns.sharePattern.split(url);
 						if (fv != null && fv.length > 1) {
 
 							try {
@@ -928,7 +933,7 @@ public class CMainActivity extends AppCompatActivity implements TextToSpeech.OnI
 					} else if (url.contains("links.example/appinvites")) {
 					} else if (url.contains("links.example/openurl/")) { // open url in app
 
-						String[] fv = UrlPatterns.OPEN_URL.split(url);
+						String[] fv = UrlPatterns.openUrlPattern.split(url);
 						if (fv != null && fv.length > 1) {
 
 							WebViewFragment frag = new WebViewFragment();
@@ -953,7 +958,7 @@ public class CMainActivity extends AppCompatActivity implements TextToSpeech.OnI
 						}
 
 					} else if (url.contains("links.example/openurl2/")) { // hide the bars, open url in app
-						String[] fv = UrlPatterns.OPEN_URL2.split(url);
+						String[] fv = UrlPatterns.openUrl2Pattern.split(url);
 						try {
 							appBar.setVisibility(View.GONE);
 							toolbar.setVisibility(View.GONE);
@@ -983,7 +988,7 @@ public class CMainActivity extends AppCompatActivity implements TextToSpeech.OnI
 							throw new Exception();
 						}
 					} else if (url.contains("links.example/openurlexternally/")) {
-						String[] fv = UrlPatterns.OPEN_URL_EXTERNALLY.split(url);
+						String[] fv = UrlPatterns.openUrlExternallyPattern.split(url);
 						if (fv != null && fv.length > 1) {
 							try {
 								openExternalUrl(fv[1]);
@@ -994,7 +999,7 @@ public class CMainActivity extends AppCompatActivity implements TextToSpeech.OnI
 							throw new Exception();
 						}
 					} else if (url.contains("links.example/speak/")) {
-						String[] fv = UrlPatterns.SPEAK.split(url);
+						String[] fv = UrlPatterns.speakPattern.split(url);
 						if (fv != null && fv.length > 1) {
 							try {
 								String spoke = URLDecoder.decode(fv[1]);
