@@ -628,7 +628,7 @@ class MainActivity :
                         .toTypedArray()
                 if (segments.size > 1) {
                     val category = segments[0]
-                    CMainActivity.start(context, category, parts[1].replace("$category/", ""))
+                    CMainActivity.shareToNamedApp(context, category, parts[1].replace("$category/", ""))
                 }
                 return
             }
