@@ -1,11 +1,11 @@
 package home
 
-import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 
 /**
- * kind 0 gives remote config settings, 1 the Firestore instance, anything else the Remote Config
+ * kind 0 gives remote config settings, 1 the Firestore instance, anything else the ConfigHolder
  * singleton.
  */
 class FirestoreProvider(private val kind: Int) : () -> Any {
