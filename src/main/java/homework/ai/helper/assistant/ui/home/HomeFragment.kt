@@ -41,6 +41,7 @@ import app.solver.SolverViewModel
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Observer
 import app.ui.listeners.DialogDismissListener
+import app.ui.listeners.ShareDialogClickListener
 import com.google.firebase.firestore.FirebaseFirestore
 import home.HomeDialogClickListener
 import home.HomeFragmentArgs
@@ -194,6 +195,7 @@ class HomeFragment : Hilt_HomeFragment() {
         shareBinding.button.setOnClickListener {
             dialog.dismiss()
         }
+        shareBinding.share.setOnClickListener(ShareDialogClickListener(shareBinding, dialog, 2))
     }
 
     /**
