@@ -35,7 +35,7 @@ class ResultActionCallback(private val fragment: ResultFragment, private val typ
             }
             1 -> {
                 fragment.apply {
-                  resultViewModel.saveBookmark(BookmarkEntity(fragment.sharedViewModel.titleText))
+                  resultViewModel.saveBookMark(BookmarkEntity(fragment.sharedViewModel.titleText))
                   binding?.webView?.loadUrl("javascript:updateBookmark(true)")
                Toast.makeText(requireContext(), "Bookmarked", Toast.LENGTH_SHORT).show()
                 }

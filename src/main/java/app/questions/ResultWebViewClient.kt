@@ -37,7 +37,7 @@ class ResultWebViewClient(private val fragment: ResultFragment, private val webV
 
     override fun onPageFinished(view: WebView?, url: String?) {
         super.onPageFinished(view, url)
-             if(fragment.resultViewModel.currentText =="login"){
+             if(fragment.resultViewModel.query =="login"){
                  val markdown = BookmarkViewData(
                      uid = fragment.sharedViewModel.titleText,
                      markdown = fragment.sharedViewModel.descriptionText,

@@ -69,7 +69,7 @@ class ResultFragment : Hilt_ResultFragment() {
         // id, so returning to this screen counts as a new session.
         sharedViewModel.altformText=args.questionType ?: ""
         sharedViewModel.titleText=UUID.randomUUID().toString()
-        resultViewModel.currentText=args.fromFragment
+        resultViewModel.query=args.fromFragment
         binding?.webview?.apply {
             settings.javaScriptEnabled = true
             settings.allowContentAccess = true
