@@ -1,0 +1,10 @@
+// Stand-in for CameraX's CameraInfo.
+package androidx.camera.core;
+
+import androidx.lifecycle.LiveData;
+
+public interface CameraInfo {
+    boolean hasFlashUnit();
+
+    LiveData<ZoomState> getZoomState();
+}

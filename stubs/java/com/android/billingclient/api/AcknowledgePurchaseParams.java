@@ -1,0 +1,30 @@
+// Stand-in for Play Billing's AcknowledgePurchaseParams.
+package com.android.billingclient.api;
+
+public final class AcknowledgePurchaseParams {
+    public static final class Builder {
+        private String purchaseToken;
+
+        Builder() {}
+
+        public Builder setPurchaseToken(String purchaseToken) {
+            this.purchaseToken = purchaseToken;
+            return this;
+        }
+
+        public AcknowledgePurchaseParams build() {
+            if (purchaseToken == null) throw new IllegalArgumentException("Purchase token must be set");
+            return new AcknowledgePurchaseParams(purchaseToken);
+        }
+    }
+
+    final String purchaseToken;
+
+    AcknowledgePurchaseParams(String purchaseToken) {
+        this.purchaseToken = purchaseToken;
+    }
+
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+}

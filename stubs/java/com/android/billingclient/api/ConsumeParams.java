@@ -1,0 +1,30 @@
+// Stand-in for Play Billing's ConsumeParams.
+package com.android.billingclient.api;
+
+public final class ConsumeParams {
+    public static final class Builder {
+        private String purchaseToken;
+
+        Builder() {}
+
+        public Builder setPurchaseToken(String purchaseToken) {
+            this.purchaseToken = purchaseToken;
+            return this;
+        }
+
+        public ConsumeParams build() {
+            if (purchaseToken == null) throw new IllegalArgumentException("Purchase token must be set");
+            return new ConsumeParams(purchaseToken);
+        }
+    }
+
+    final String purchaseToken;
+
+    ConsumeParams(String purchaseToken) {
+        this.purchaseToken = purchaseToken;
+    }
+
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+}
