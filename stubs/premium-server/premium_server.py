@@ -1,4 +1,5 @@
-# Stand-in for the premium-ids server: GET /app/grid.php?page=isLang&type=isLang&versionCode=..&account=.. returns the product ids JSON.
+# Stand-in for the premium-ids server (GET /app/grid.php?page=isLang&type=isLang&versionCode=..&account=.. returns the product ids JSON)
+# and the splash-offer server (GET /splash.php?...&apppage=.. returns the offer the app shows on start).
 import json
 import os
 import sys
@@ -25,6 +26,14 @@ def premium_ids(query):
     }
 
 
+def splash_offer(query):
+    page = query.get("apppage", ["home"])[0]
+    lang = query.get("lang", ["en"])[0]
+    first = query.get("pass", [""])[0] == "1"
+    return {"message": "%s Ask your first %s question (%s)." % ("Welcome!" if first else "Welcome back!", page, lang),
+            "type": "display", "label": "OK"}
+
+
 class Handler(BaseHTTPRequestHandler):
     def send(self, code, body):
         data = json.dumps(body).encode()
@@ -36,6 +45,8 @@ class Handler(BaseHTTPRequestHandler):
 
     def do_GET(self):
         url = urlsplit(self.path)
+        if url.path == "/splash.php":
+            return self.send(200, splash_offer(parse_qs(url.query)))
         if url.path != "/app/grid.php":
             return self.send(404, {"error": "not found"})
         try:
