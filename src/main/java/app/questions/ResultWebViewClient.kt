@@ -248,7 +248,7 @@ class ResultWebViewClient(private val fragment: ResultFragment, private val webV
                                 .collection("users")
                                 .document(fragment.resultViewModel.prefs.getAccountId().toString())
                                 .collection("bookmarks").document(fragment.sharedViewModel.titleText)
-                                .set(addToBookmarkData).addOnSuccessListener(ResultActionCallback(fragment = fragment, type = 1)).addOnFailureListener {
+                                .set(addToBookmarkData).addOnSuccessListener(ResultActionCallback(fragment = fragment, type = 1)::invoke).addOnFailureListener {
                                     Toast.makeText(fragment.requireContext(), "There seems to be an issue with bookmarking this solution.", Toast.LENGTH_SHORT).show()
                                 }
                         } else {
