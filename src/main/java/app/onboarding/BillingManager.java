@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.util.Log;
 
 import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
@@ -22,6 +23,7 @@ import homework.ai.helper.assistant.R;
 import homework.ai.helper.assistant.ui.main.MainActivity;
 import homework.ai.helper.assistant.ui.onboarding_activity.OnBoardingMainActivity;
 
+import java.util.Collections;
 import java.util.List;
 
 public final class BillingManager implements PurchasesUpdatedListener {
@@ -29,7 +31,7 @@ public final class BillingManager implements PurchasesUpdatedListener {
     public final Activity activity;
     public final SharedPreferences prefs;
     public boolean pendingSkip;
-    public acknowledge.AcknowledgeListener acknowledgeListener;
+    public AcknowledgePurchaseResponseListener acknowledgeListener;
     public BillingClient billingClient;
 
     public BillingManager(Context context, Activity activity) {
@@ -64,11 +66,11 @@ public final class BillingManager implements PurchasesUpdatedListener {
         Log.e("newCheckPremium", " get purchase details called ");
         try {
             if (!(iap.trim().isEmpty()) && billingClient.isReady()) {
-                collect.ProductList productList = null;
+                List<QueryProductDetailsParams.Product> productList = null;
                 if (IAPName.trim().equals("lifetime")) {
-                    productList = collect.ProductParamsFactory.listOf(QueryProductDetailsParams.Product.newBuilder().setProductId(iap).setProductType(BillingClient.ProductType.INAPP).build());
+                    productList = Collections.singletonList(QueryProductDetailsParams.Product.newBuilder().setProductId(iap).setProductType(BillingClient.ProductType.INAPP).build());
                 } else {
-                    productList = collect.ProductParamsFactory.listOf(QueryProductDetailsParams.Product.newBuilder().setProductId(iap).setProductType(BillingClient.ProductType.SUBS).build());
+                    productList = Collections.singletonList(QueryProductDetailsParams.Product.newBuilder().setProductId(iap).setProductType(BillingClient.ProductType.SUBS).build());
                 }
 
                 QueryProductDetailsParams queryProductDetailsParams =
@@ -96,7 +98,7 @@ public final class BillingManager implements PurchasesUpdatedListener {
             BillingClient bc = billingClient;
             if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
                 Log.e("newCheckPremium", "PURCHASED IAPtype: " + IAPtype);
-                acknowledgeListener = new acknowledge.AcknowledgeListener(13);
+                acknowledgeListener = result -> Log.d("newCheckPremium", "acknowledged: " + result.getResponseCode());
                 if (!purchase.isAcknowledged()) {
                     AcknowledgePurchaseParams acknowledgePurchaseParams =
                             AcknowledgePurchaseParams.newBuilder()
@@ -135,7 +137,7 @@ public final class BillingManager implements PurchasesUpdatedListener {
                 try {
                     Bundle b = new Bundle();
                     b.putString("language", prefs.getString("languageset", "en"));
-                    FirebaseAnalytics.getInstance(cont).a(b, "premiumpurchased");
+                    FirebaseAnalytics.getInstance(cont).logEvent("premiumpurchased", b);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -196,11 +198,11 @@ public final class BillingManager implements PurchasesUpdatedListener {
         }
         try {
             if (billingClient.isReady()) {
-                collect.ProductList productList = null;
+                List<QueryProductDetailsParams.Product> productList = null;
                 if (IAPName.trim().equals("lifetime")) {
-                    productList = collect.ProductParamsFactory.listOf(QueryProductDetailsParams.Product.newBuilder().setProductId(iap).setProductType(BillingClient.ProductType.INAPP).build());
+                    productList = Collections.singletonList(QueryProductDetailsParams.Product.newBuilder().setProductId(iap).setProductType(BillingClient.ProductType.INAPP).build());
                 } else {
-                    productList = collect.ProductParamsFactory.listOf(QueryProductDetailsParams.Product.newBuilder().setProductId(iap).setProductType(BillingClient.ProductType.SUBS).build());
+                    productList = Collections.singletonList(QueryProductDetailsParams.Product.newBuilder().setProductId(iap).setProductType(BillingClient.ProductType.SUBS).build());
                 }
 
                 QueryProductDetailsParams queryProductDetailsParams =
@@ -230,7 +232,7 @@ public final class BillingManager implements PurchasesUpdatedListener {
             } else if (iapType.trim().equals("6month")) {
                 billingClient.queryPurchasesAsync(
                         QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.SUBS).build(),
-                        new callbacks.PurchaseQueryListener(27, this, context)
+                        new PurchaseQueryListener(this, context, 2)
                 );
             } else if (iapType.trim().equals("monthly")) {
                 billingClient.queryPurchasesAsync(

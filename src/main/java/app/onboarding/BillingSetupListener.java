@@ -7,6 +7,9 @@ import com.android.billingclient.api.QueryProductDetailsParams;
 
 import homework.ai.helper.assistant.ui.onboarding_activity.OnBoardingMainActivity;
 
+import java.util.Collections;
+import java.util.List;
+
 /**
  * Once the billing client connects, it queries details for one product id. The product is queried
  * as in-app when the type is "lifetime" and as a subscription for any other or null type.
@@ -35,7 +38,7 @@ implements BillingClientStateListener {
             // Even after an OK setup, nothing is queried if the client reports not ready, and no
             // prices are stored.
             if (client.isReady()) {
-                e5.p_2 queryList = self.productType != null && self.productType.trim().equals("lifetime") ? e5.k.l(QueryProductDetailsParams.Product.newBuilder().setProductId(self.productId).setProductType("inapp").build()) : e5.k.l(QueryProductDetailsParams.Product.newBuilder().setProductId(self.productId).setProductType("subs").build());
+                List<QueryProductDetailsParams.Product> queryList = self.productType != null && self.productType.trim().equals("lifetime") ? Collections.singletonList(QueryProductDetailsParams.Product.newBuilder().setProductId(self.productId).setProductType("inapp").build()) : Collections.singletonList(QueryProductDetailsParams.Product.newBuilder().setProductId(self.productId).setProductType("subs").build());
                 QueryProductDetailsParams qdp = QueryProductDetailsParams.newBuilder().setProductList(queryList).build();
                 client.queryProductDetailsAsync(qdp, new ProductPriceListener(self, new String[]{priceBuffer}));
             }

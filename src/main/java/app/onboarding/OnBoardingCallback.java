@@ -1,15 +1,17 @@
 package app.onboarding;
 
 import android.content.Context;
+import android.util.Log;
+
+import androidx.activity.result.ActivityResultCallback;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import homework.ai.helper.assistant.ui.onboarding_activity.OnBoardingMainActivity;
 
-import java.util.regex.Pattern;
-
-public final class OnBoardingCallback implements results.ResultCallback, OnCompleteListener, PriceCallback {
+public final class OnBoardingCallback implements ActivityResultCallback, OnCompleteListener, PriceCallback {
 
     public final OnBoardingMainActivity activity;
     public final int kind;
@@ -110,30 +112,8 @@ public final class OnBoardingCallback implements results.ResultCallback, OnCompl
     public void onComplete(Task task) {
         if (task.isSuccessful()) {
             boolean updated = ((Boolean) task.getResult()).booleanValue();
-            StringBuilder sb = new StringBuilder("Config params updated: ");
-            sb.append(updated);
-            Object[] objArr = new Object[0];
-            logging.Logger.instance.log(sb.toString(), objArr);
-            store.ValueReader reader = remote.ConfigHolder.getInstance().valueReader;
-            store.ConfigCache activeCache = reader.activeCache;
-            String activeValue = store.ValueReader.readString(activeCache, "introductoryIAP");
-            Pattern secondaryPattern = store.ValueReader.secondaryPattern;
-            Pattern primaryPattern = store.ValueReader.primaryPattern;
-            if (activeValue != null) {
-                if (primaryPattern.matcher(activeValue).matches()) {
-                    reader.notifyRead("introductoryIAP", activeCache.snapshot());
-                    return;
-                }
-                if (secondaryPattern.matcher(activeValue).matches()) {
-                    reader.notifyRead("introductoryIAP", activeCache.snapshot());
-                    return;
-                }
-            }
-            String defaultValue = store.ValueReader.readString(reader.defaultsCache, "introductoryIAP");
-            // Neither the active nor the default value reads as a boolean
-            if (defaultValue == null || !primaryPattern.matcher(defaultValue).matches() && !secondaryPattern.matcher(defaultValue).matches()) {
-                store.ValueReader.logMissing("introductoryIAP", "Boolean");
-            }
+            Log.d("remoteconfig", "Config params updated: " + updated);
+            FirebaseRemoteConfig.getInstance().getBoolean("introductoryIAP");
         }
 
     }

@@ -5,8 +5,6 @@ import android.content.DialogInterface;
 import android.content.SharedPreferences;
 
 import dialogs.PremiumDialogConfig;
-import intro.IntroDialogConfig;
-import intro.PurchaseLauncher;
 
 public final class PremiumDialogClickListener implements DialogInterface.OnClickListener {
     public final int type;
@@ -47,15 +45,15 @@ public final class PremiumDialogClickListener implements DialogInterface.OnClick
                 }
                 break;
             default:
-                extracted(dialogInterface, ((IntroDialogConfig) target));
+                extracted(dialogInterface, ((PremiumDialogConfig) target));
                 break;
         }
     }
 
-    private static void extracted(DialogInterface dialogInterface, IntroDialogConfig config) {
+    private static void extracted(DialogInterface dialogInterface, PremiumDialogConfig config) {
         config.getClass();
         dialogInterface.dismiss();
         String premiumPlanId = ((SharedPreferences) config.prefs).getString("six_month_premiumId_intro", "6month_premium_yearly_annual_india");
-        ((PurchaseLauncher) config.purchaseLauncher).launch((Context) config.context, premiumPlanId, "6month");
+        ((BillingManager) config.billing).connect((Context) config.context, premiumPlanId, "6month");
     }
 }

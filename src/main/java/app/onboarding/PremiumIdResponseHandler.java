@@ -1,13 +1,11 @@
 package app.onboarding;
 
-import app.util.AppUtils;
-
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.util.Log;
 
-import cz.msebera.android.httpclient.Header;
+import okhttp3.Headers;
 
 import homework.ai.helper.assistant.ui.onboarding_activity.OnBoardingMainActivity;
 
@@ -26,8 +24,8 @@ public final class PremiumIdResponseHandler {
     public boolean finished;
     public final OnBoardingMainActivity activity;
     public boolean synchronous;
-    public G2.a_2 handler;
-    public Header[] headers;
+    public Handler handler;
+    public Headers headers;
 
     public PremiumIdResponseHandler(OnBoardingMainActivity activity) {
         this.activity = activity;
@@ -63,20 +61,20 @@ public final class PremiumIdResponseHandler {
                 Object[] response = (Object[]) message.obj;
                 if (response != null && response.length >= 3) {
                     int statusCode = (Integer) response[0];
-                    Header[] headers = (Header[]) response[1];
+                    Headers headers = (Headers) response[1];
                     onSuccess((byte[]) response[2]);
                 } else {
-                    AppUtils.logWithPriority("AsyncHttpRH", 6, "SUCCESS_MESSAGE didn't got enough params", null);
+                    Log.e("AsyncHttpRH", "SUCCESS_MESSAGE didn't got enough params");
                 }
             } else if (what == 1) {
                 Object[] response = (Object[]) message.obj;
                 if (response != null && response.length >= 4) {
                     int statusCode = (Integer) response[0];
-                    Header[] headers = (Header[]) response[1];
+                    Headers headers = (Headers) response[1];
                     byte[] responseBody = (byte[]) response[2];
                     Throwable error = (Throwable) response[3];
                 } else {
-                    AppUtils.logWithPriority("AsyncHttpRH", 6, "FAILURE_MESSAGE didn't got enough params", null);
+                    Log.e("AsyncHttpRH", "FAILURE_MESSAGE didn't got enough params");
                 }
             } else if (what == 4) {
                 Object[] response = (Object[]) message.obj;
@@ -86,15 +84,14 @@ public final class PremiumIdResponseHandler {
                         long totalSize = (Long) response[1];
                         // Example: 512 of 2048 bytes logs "25%"; a total of zero or less logs -1
                         // in place of a percentage.
-                        AppUtils.logWithPriority("AsyncHttpRH", 2,
+                        Log.v("AsyncHttpRH",
                                 String.format("Progress %d from %d (%2.0f%%)", bytesWritten, totalSize,
-                                totalSize > 0L ? bytesWritten * 1.0 / totalSize * 100.0 : -1.0),
-                                null);
+                                totalSize > 0L ? bytesWritten * 1.0 / totalSize * 100.0 : -1.0));
                     } catch (Throwable throwable) {
-                        AppUtils.logError("AsyncHttpRH", "custom onProgress contains an error", throwable);
+                        Log.e("AsyncHttpRH", "custom onProgress contains an error", throwable);
                     }
                 } else {
-                    AppUtils.logWithPriority("AsyncHttpRH", 6, "PROGRESS_MESSAGE didn't got enough params", null);
+                    Log.e("AsyncHttpRH", "PROGRESS_MESSAGE didn't got enough params");
                 }
             } else if (what == 5) {
                 Object[] response = (Object[]) message.obj;
@@ -102,15 +99,15 @@ public final class PremiumIdResponseHandler {
                 // error.
                 if (response != null && response.length == 1) {
                     int retryNo = (Integer) response[0];
-                    AppUtils.logInfo("AsyncHttpRH", String.format("Request retry no. %d", retryNo));
+                    Log.i("AsyncHttpRH", String.format("Request retry no. %d", retryNo));
                 } else {
-                    AppUtils.logWithPriority("AsyncHttpRH", 6, "RETRY_MESSAGE didn't get enough params", null);
+                    Log.e("AsyncHttpRH", "RETRY_MESSAGE didn't get enough params");
                 }
             } else if (what == 6) {
-                AppUtils.logInfo("AsyncHttpRH", "Request got cancelled");
+                Log.i("AsyncHttpRH", "Request got cancelled");
             }
         } catch (Throwable throwable) {
-            AppUtils.logError("AsyncHttpRH", "User-space exception detected!", throwable);
+            Log.e("AsyncHttpRH", "User-space exception detected!", throwable);
             throw new RuntimeException(throwable);
         }
     }
@@ -243,11 +240,11 @@ public final class PremiumIdResponseHandler {
      */
     public final void setSynchronous(boolean synchronous) {
         if (!synchronous && this.looper == null) {
-            AppUtils.logWithPriority("AsyncHttpRH", 5, "Current thread has not called Looper.prepare(). Forcing synchronous mode.", null);
+            Log.w("AsyncHttpRH", "Current thread has not called Looper.prepare(). Forcing synchronous mode.");
             synchronous = true;
         }
         if (!synchronous && this.handler == null) {
-            this.handler = new G2.a_2(this, this.looper);
+            this.handler = new Handler(this.looper, msg -> { handleMessage(msg); return true; });
         } else if (synchronous && this.handler != null) {
             this.handler = null;
         }

@@ -2,11 +2,10 @@ package app.onboarding;
 
 import homework.ai.helper.assistant.ui.onboarding_activity.OnBoardingMainActivity;
 
-import app.iap.async.TaskRunner;
-
 /**
- * Stores a price string in the activity's preferences. Mode 0 writes the six-month keys and any
- * other mode writes the monthly keys. It then posts the split parts to the activity's handler.
+ * Stores a price string in the activity's preferences. Mode 0 writes the six-month keys, mode 2
+ * the six-month introductory offer and any other mode the monthly keys. It then posts a push of
+ * the stored prices into the page to the activity's handler.
  */
 public final class PriceStoreCallback
 implements PriceCallback {
@@ -23,6 +22,20 @@ implements PriceCallback {
     public final void onPriceReceived(String prices) {
         // the values arrive joined by "c;c": price, billing period and (six months only) trial period
         switch (this.mode) {
+            case 2: {
+                // the six-month introductory offer: "price:micros:period"
+                try {
+                    activity.prefs.edit().putString("6monthIntroprice", prices).apply();
+                    String[] parts = prices.split(":");
+                    if (parts.length > 2) {
+                        activity.prefs.edit().putString("sixmonth_period", parts[2]).apply();
+                    }
+                    activity.handler.post(new PageLoadRunnable(activity, 2));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                return;
+            }
             default: {
                 OnBoardingMainActivity activity = this.activity;
                 try {
@@ -46,7 +59,7 @@ implements PriceCallback {
                     catch (Exception e) {
                         e.printStackTrace();
                     }
-                    activity.handler.post(new TaskRunner(26, this, parts, false));
+                    activity.handler.post(new PageLoadRunnable(activity, 2));
                     return;
                 }
                 catch (Exception exception) {
@@ -89,7 +102,7 @@ implements PriceCallback {
                 catch (Exception e) {
                     e.printStackTrace();
                 }
-                activity.handler.post(new TaskRunner(23, this, parts, false));
+                activity.handler.post(new PageLoadRunnable(activity, 2));
                 return;
             }
         }

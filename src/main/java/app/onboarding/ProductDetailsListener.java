@@ -5,10 +5,8 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.ProductDetailsResponseListener;
 
+import java.util.Collections;
 import java.util.List;
-
-import lists.ProductParamsFactory;
-import lists.ProductList;
 
 public final class ProductDetailsListener implements ProductDetailsResponseListener {
 
@@ -29,18 +27,18 @@ public final class ProductDetailsListener implements ProductDetailsResponseListe
                 for (ProductDetails productDetails : list) {
                     if (productDetails != null) {
                         String productId = productDetails.getProductId();
-                        ProductList subscription = null;
+                        List<BillingFlowParams.ProductDetailsParams> subscription = null;
                         // Subscriptions need an offer token; lifetime products do not
                         if (productType == null || !productType.trim().equals("lifetime")) {
                             String offerToken = "";
                             if (productDetails.getSubscriptionOfferDetails() != null) {
                                 offerToken = productDetails.getSubscriptionOfferDetails().get(0).getOfferToken();
                             }
-                            subscription = ProductParamsFactory.create(
+                            subscription = Collections.singletonList(
                                     BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(productDetails).setOfferToken(offerToken)
                                             .build());
                         } else {
-                            subscription = ProductParamsFactory.create(
+                            subscription = Collections.singletonList(
                                     BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(productDetails).build());
                         }
                         if (this.productId.equals(productId)) {

@@ -1,7 +1,5 @@
 package app.onboarding;
 
-import callbacks.AcknowledgeResponseListener;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -15,6 +13,7 @@ import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.ConsumeResponseListener;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -28,9 +27,6 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import connection.BillingConnectionListener;
-import consume.ConsumeListener;
-import acknowledge.AcknowledgeResponseHandler;
-import purchases.ConsumeResultHandler;
 import homework.ai.helper.assistant.R;
 
 public final class PurchaseManager implements PurchasesUpdatedListener {
@@ -55,9 +51,9 @@ public final class PurchaseManager implements PurchasesUpdatedListener {
                 bundle.putString("app_id", context.getPackageName());
                 bundle.putString("PremiumBuyFrom", preferences_in_App_Billing.getString("PremiumBuyFrom", "onBoardingPageFirstOpen"));
                 if (purchaseId.trim().equals("articles")) {
-                    FirebaseAnalytics.getInstance(context).a(bundle, "ArticlePremiumPurchased");
+                    FirebaseAnalytics.getInstance(context).logEvent("ArticlePremiumPurchased", bundle);
                 } else if (purchaseId.trim().equals("fullAppConsumable")) {
-                    FirebaseAnalytics.getInstance(context).a(bundle, "fullAppConsumablePurchased");
+                    FirebaseAnalytics.getInstance(context).logEvent("fullAppConsumablePurchased", bundle);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -66,10 +62,10 @@ public final class PurchaseManager implements PurchasesUpdatedListener {
             // Token already recorded: only consume and acknowledge again
             if (preferences_in_App_Billing.getString("purchaseTokenList", "").contains(purchase.getPurchaseToken())) {
                 ConsumeParams init = ConsumeParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build();
-                ConsumeListener consumeListener = new ConsumeListener(purchase, 26);
+                ConsumeResponseListener consumeListener = (result, token) -> Log.d("consumeClient", "consumed: " + result.getResponseCode());
                 billingClient.consumeAsync(init, consumeListener);
                 try {
-                    acknowledgeListener = new AcknowledgeResponseHandler(13);
+                    acknowledgeListener = result -> Log.d("consumeClient", "acknowledged: " + result.getResponseCode());
                     if (!purchase.isAcknowledged()) {
                         AcknowledgePurchaseParams build = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build();
                         billingClient.acknowledgePurchase(build, acknowledgeListener);
@@ -129,10 +125,10 @@ public final class PurchaseManager implements PurchasesUpdatedListener {
                 }
             }
             ConsumeParams listener = ConsumeParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build();
-            ConsumeResultHandler consumeResultHandler = new ConsumeResultHandler(purchase, 26);
+            ConsumeResponseListener consumeResultHandler = (result, token) -> Log.d("consumeClient", "consumed: " + result.getResponseCode());
             this.billingClient.consumeAsync(listener, consumeResultHandler);
             try {
-                this.acknowledgeListener = new AcknowledgeResponseListener(25);
+                this.acknowledgeListener = result -> Log.d("consumeClient", "acknowledged: " + result.getResponseCode());
                 if (!purchase.isAcknowledged()) {
                     AcknowledgePurchaseParams build2 = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build();
                     this.billingClient.acknowledgePurchase(build2, this.acknowledgeListener);
@@ -165,7 +161,7 @@ public final class PurchaseManager implements PurchasesUpdatedListener {
                     bundle2.putString("language", preferences_in_App_Billing2.getString("languageset", "en"));
                     bundle2.putString("app_id", context.getPackageName());
                     bundle2.putString("PremiumBuyFrom", preferences_in_App_Billing2.getString("PremiumBuyFrom", "onBoardingPageFirstOpen"));
-                    FirebaseAnalytics.getInstance(context).a(bundle2, "UserCanceledArticlePremium");
+                    FirebaseAnalytics.getInstance(context).logEvent("UserCanceledArticlePremium", bundle2);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -7,6 +7,8 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesResponseListener;
 
+import homework.ai.helper.assistant.R;
+
 import java.util.List;
 
 public final class PurchaseQueryListener implements PurchasesResponseListener {
@@ -45,6 +47,22 @@ public final class PurchaseQueryListener implements PurchasesResponseListener {
                     }
                 } catch (Exception e2) {
                     e2.printStackTrace();
+                }
+                break;
+            case 2:
+                billing = this.billing;
+                context = this.context;
+                try {
+                    if (purchases.isEmpty() && billingResult.getResponseCode() != -1) {
+                        billing.prefs.edit().putBoolean("sixMonthSubscribed", false).apply();
+                    }
+                    for (Purchase purchase : purchases) {
+                        if (purchase.getProducts().get(0).contains(context.getString(R.string.newpremiumiapsixmonth))) {
+                            billing.handlePurchase(purchase, "sixmonth");
+                        }
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
                 break;
             default:

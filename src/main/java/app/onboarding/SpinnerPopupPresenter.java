@@ -11,15 +11,18 @@ import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.ListAdapter;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDialog;
+import androidx.appcompat.widget.AppCompatSpinner;
+
 import com.aravind.onetimepurchase.PremiumOneTime;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import homework.ai.helper.assistant.ui.onboarding_activity.OnBoardingMainActivity;
 import homework.ai.helper.assistant.ui.onboarding_activity.PrivacyAndTerms;
 
-import j.x_2;
-
 import o.N_2;
-import o.O_2;
 
 /**
  * Has two roles. Modes 0 to 2 act as dialog click listeners that load a url. Mode 3 is a spinner
@@ -37,7 +40,7 @@ implements DialogInterface.OnClickListener,
     public CharSequence prompt;
 
     // modes 0 to 2: opens the url in the web view, or shows the owner's dialog when it can't
-    public SpinnerPopupPresenter(j.f_2 activity, Context context, WebView webView, String url, int mode) {
+    public SpinnerPopupPresenter(AppCompatActivity activity, Context context, WebView webView, String url, int mode) {
         this.mode = mode;
         this.owner = activity;
         this.dialog = context;
@@ -49,7 +52,7 @@ implements DialogInterface.OnClickListener,
     public boolean a() {
         // Meaningful only in mode 3, where dialog holds the shown dialog or null; in modes 0 to 2
         // it holds a Context.
-        Dialog shownDialog = (j.e_2) this.dialog;
+        Dialog shownDialog = (AlertDialog) this.dialog;
         return shownDialog != null ? shownDialog.isShowing() : false;
     }
 
@@ -74,7 +77,7 @@ implements DialogInterface.OnClickListener,
 
     @Override
     public void dismiss() {
-        x_2 shownDialog = (j.e_2) this.dialog;
+        AppCompatDialog shownDialog = (AlertDialog) this.dialog;
         if (shownDialog != null) {
             shownDialog.dismiss();
             // Clearing the field makes a() report false and turns a second dismiss into a no-op.
@@ -113,27 +116,23 @@ implements DialogInterface.OnClickListener,
         if ((ListAdapter) this.adapter == null) {
             return;
         }
-        O_2 spinner = (O_2) this.owner;
-        B5.m_2 builder = new B5.m_2(spinner.getPopupContext());
+        AppCompatSpinner spinner = (AppCompatSpinner) this.owner;
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(spinner.getPopupContext());
         CharSequence title = this.prompt;
-        j.b_2 params = (j.b_2) builder.c;
         // The title is applied only when a prompt exists.
         if (title != null) {
-            params.d = title;
+            builder.setTitle(title);
         }
         ListAdapter listAdapter = (ListAdapter) this.adapter;
         int selectedItemPosition = spinner.getSelectedItemPosition();
-        params.h = listAdapter;
-        params.i = this;
-        params.l = selectedItemPosition;
-        params.k = true;
-        j.e_2 alertDialog = builder.h();
+        builder.setSingleChoiceItems(listAdapter, selectedItemPosition, this);
+        AlertDialog alertDialog = builder.create();
         this.dialog = alertDialog;
-        View listView = alertDialog.f.e;
+        View listView = alertDialog.getListView();
         // Text direction and alignment are applied to the dialog's list before it is shown.
         listView.setTextDirection(textDirection);
         listView.setTextAlignment(textAlignment);
-        ((j.e_2) this.dialog).show();
+        ((AlertDialog) this.dialog).show();
     }
 
     @Override
@@ -215,7 +214,7 @@ implements DialogInterface.OnClickListener,
                     if (available) {
                         webView.loadUrl(url);
                     } else {
-                        onBoardingActivity.createNoInternetDialog(context, webView, url).show();
+                        onBoardingActivity.createNetworkDialog(context, webView, url).show();
                     }
                 } catch (Exception exception) {
                     exception.printStackTrace();
@@ -225,7 +224,7 @@ implements DialogInterface.OnClickListener,
             default: {
                 // Mode 3: sets the selection and fires the item click only when a listener is
                 // attached. It then closes the popup.
-                AdapterView spinner = (O_2) this.owner;
+                AdapterView spinner = (AppCompatSpinner) this.owner;
                 spinner.setSelection(which);
                 if (spinner.getOnItemClickListener() != null) {
                     spinner.performItemClick(null, which, ((ListAdapter) this.adapter).getItemId(which));
@@ -239,7 +238,7 @@ implements DialogInterface.OnClickListener,
     /**
      * Mode 3 leaves dialog, adapter and prompt null until l, o and f fill them.
      */
-    public SpinnerPopupPresenter(O_2 spinner) {
+    public SpinnerPopupPresenter(AppCompatSpinner spinner) {
         this.mode = 3;
         this.owner = spinner;
     }

@@ -2,11 +2,11 @@ package homework.ai.helper.assistant.ui.onboarding_activity;
 
 import app.util.UrlParams;
 
-import N1.h_2;
+import androidx.core.content.ContextCompat;
 
-import Q6.a_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import U5.r_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import app.onboarding.BillingManager;
 import app.onboarding.BillingSetupListener;
@@ -17,9 +17,10 @@ import app.onboarding.PageLoadRunnable;
 import app.onboarding.PremiumIdResponseHandler;
 import app.onboarding.PriceStoreCallback;
 import app.onboarding.PurchaseManager;
+import app.onboarding.ServerSettings;
 import app.onboarding.SpinnerPopupPresenter;
 
-import app.iap.async.TaskRunner;
+import org.json.JSONObject;
 
 import android.Manifest;
 import android.app.AlertDialog;
@@ -34,6 +35,7 @@ import android.net.NetworkInfo;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.speech.RecognizerIntent;
 import android.util.Log;
 import android.view.Window;
@@ -48,12 +50,12 @@ import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import g.c_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import homework.ai.helper.assistant.R;
 import homework.ai.helper.assistant.ui.main.MainActivity;
 
-import j.f_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -64,16 +66,9 @@ import java.util.Locale;
 
 import app.premium.PremiumIdFetcher;
 
-import p6.b_2;
-import p6.g_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import B5.p_2;
-
-import app.pricing.PriceResultCallback;
-
-import app.billing.PriceResultListener;
-
-public class OnBoardingMainActivity extends f_2 implements PurchasesUpdatedListener {
+public class OnBoardingMainActivity extends AppCompatActivity implements PurchasesUpdatedListener {
     public static final int REQUEST_CODE = 0;
     public boolean premiumPageOpened=false;
     public WebView webView;
@@ -87,8 +82,9 @@ public class OnBoardingMainActivity extends f_2 implements PurchasesUpdatedListe
     public OnboardingWebViewClient webViewClient;
     public UrlParams urlParams;
     public SharedPreferences prefs;
+    public final Handler handler = new Handler(Looper.getMainLooper());
 
-    public final c_2 notificationPermissionLauncher = registerForActivityResult(new a_2(4), new OnBoardingCallback(this, 0));
+    public final ActivityResultLauncher<String> notificationPermissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new OnBoardingCallback(this, 0));
 
 
 
@@ -118,10 +114,14 @@ public class OnBoardingMainActivity extends f_2 implements PurchasesUpdatedListe
 
     public final void fetchPrices() {
         if(!prefs.getBoolean("purchased",false)) {
-            billingManager.fetchPrice(OnBoardingMainActivity.this,"lifetime",prefs.getString("lifeTime_premiumId","rstream_premium__iap_ios4"),new OnBoardingCallback(this, 2));
-            billingManager.fetchPrice(OnBoardingMainActivity.this, "monthly", prefs.getString("monthly_premiumId","monthly_premium_ios4"), new OnBoardingCallback(this, 3));
-            billingManager.fetchPrice(OnBoardingMainActivity.this, "6month", prefs.getString("six_month_premiumId","6month_premium_ios4"), new OnBoardingCallback(this, 4));
+            billingManager.fetchPrice(OnBoardingMainActivity.this,prefs.getString("lifeTime_premiumId","rstream_premium__iap_ios4"),"lifetime",new OnBoardingCallback(this, 2));
+            billingManager.fetchPrice(OnBoardingMainActivity.this, prefs.getString("monthly_premiumId","monthly_premium_ios4"), "monthly", new OnBoardingCallback(this, 3));
+            billingManager.fetchPrice(OnBoardingMainActivity.this, prefs.getString("six_month_premiumId","6month_premium_ios4"), "6month", new OnBoardingCallback(this, 4));
         }
+    }
+
+    public final void onPremiumIdsLoaded() {
+        fetchPrices();
     }
 
     public final void fetchPremiumIds(String val) {
@@ -251,13 +251,13 @@ public class OnBoardingMainActivity extends f_2 implements PurchasesUpdatedListe
 
         prefs = (SharedPreferences) getSharedPreferences(getPackageName(), Context.MODE_PRIVATE);
         try {
-            if (h_2.checkSelfPermission(
+            if (ContextCompat.checkSelfPermission(
                     this, Manifest.permission.POST_NOTIFICATIONS) !=
                     PackageManager.PERMISSION_GRANTED) {
                 // Permission is not granted
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
                         !prefs.getBoolean("NotifyPermissionAsked", false)) {
-                    this.notificationPermissionLauncher.a(
+                    this.notificationPermissionLauncher.launch(
                             Manifest.permission.POST_NOTIFICATIONS);
                 }
                 Log.d("notifycheck", "no permission granted");
@@ -284,7 +284,7 @@ public class OnBoardingMainActivity extends f_2 implements PurchasesUpdatedListe
             bundle.putString(FirebaseAnalytics.Param.LANGUAGE, getSharedPreferences(getPackageName(), MODE_PRIVATE).getString("languageset", "en"));
 
             FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(OnBoardingMainActivity.this);
-            mFirebaseAnalytics.a(bundle, "onboardingActivityCalled");
+            mFirebaseAnalytics.logEvent("onboardingActivityCalled", bundle);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -387,12 +387,12 @@ public class OnBoardingMainActivity extends f_2 implements PurchasesUpdatedListe
             premiumIds = new HashMap();
 
             try {
-                b_2 config = b_2.b();
-                r_2 configSettingsBuilder = new r_2(2);
-                configSettingsBuilder.a(3600L);
-                g_2 configSettings = new g_2(configSettingsBuilder);
-                Tasks.call(config.b, new p_2(4, config, configSettings));
-                config.a().addOnCompleteListener(OnBoardingMainActivity.this, new OnBoardingCallback(this, 1));
+                FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
+                FirebaseRemoteConfigSettings.Builder configSettingsBuilder = new FirebaseRemoteConfigSettings.Builder();
+                configSettingsBuilder.setMinimumFetchIntervalInSeconds(3600L);
+                FirebaseRemoteConfigSettings configSettings = configSettingsBuilder.build();
+                config.setConfigSettingsAsync(configSettings);
+                config.fetchAndActivate().addOnCompleteListener(OnBoardingMainActivity.this, new OnBoardingCallback(this, 1));
 
 
                 boolean update = false;
@@ -414,7 +414,7 @@ public class OnBoardingMainActivity extends f_2 implements PurchasesUpdatedListe
 
                 if (update) {
 
-                    fetchPremiumIds("https://api.example/app/grid.php?page=isLang" + "&type=isLang" + "&versionCode=" +
+                    fetchPremiumIds(ServerSettings.premiumIdsServer() + "/app/grid.php?page=isLang" + "&type=isLang" + "&versionCode=" +
                             UrlParams.versionCode + urlParams.getQueryParams(this) + "&account=" + "rstream");
 
                 }
@@ -488,7 +488,7 @@ public class OnBoardingMainActivity extends f_2 implements PurchasesUpdatedListe
         try {
             if (webViewClient != null && webViewClient.pageLoadedFinished && !premiumPageOpened) {
                 if (prefs.getBoolean("showDismissNotify", true)) {
-                    if (h_2.checkSelfPermission(
+                    if (ContextCompat.checkSelfPermission(
                             this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
 
                         prefs.getBoolean("notification", true);
@@ -549,8 +549,8 @@ public class OnBoardingMainActivity extends f_2 implements PurchasesUpdatedListe
             Log.d("speeachinput", "from navigate: " + voiceText);
             Log.e("webviewurl", voiceText);
             try {
-                voiceText = voiceText.replace("'", "\\'");
-                webView.post(new TaskRunner(24, this, voiceText,false));
+                String text = voiceText.replace("'", "\\'");
+                webView.post(() -> webView.evaluateJavascript("javascript:askQuestion(" + JSONObject.quote(text) + ")", null));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -611,7 +611,7 @@ public class OnBoardingMainActivity extends f_2 implements PurchasesUpdatedListe
                 bundle.putString(FirebaseAnalytics.Param.LANGUAGE, getSharedPreferences(getPackageName(), MODE_PRIVATE).getString("languageset", "en"));
 
                 FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(OnBoardingMainActivity.this);
-                mFirebaseAnalytics.a(bundle, "onboardingPremiumPageDirectly");
+                mFirebaseAnalytics.logEvent("onboardingPremiumPageDirectly", bundle);
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -635,7 +635,7 @@ public class OnBoardingMainActivity extends f_2 implements PurchasesUpdatedListe
                 bundle.putString(FirebaseAnalytics.Param.LANGUAGE, getSharedPreferences(getPackageName(),
                         MODE_PRIVATE).getString("languageset", "en"));
                 FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
-                mFirebaseAnalytics.a(bundle, "AssistantOpened");
+                mFirebaseAnalytics.logEvent("AssistantOpened", bundle);
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -674,7 +674,7 @@ public class OnBoardingMainActivity extends f_2 implements PurchasesUpdatedListe
                 bundle.putString(FirebaseAnalytics.Param.LANGUAGE, getSharedPreferences(getPackageName(), MODE_PRIVATE).getString("languageset", "en"));
 
                 FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(OnBoardingMainActivity.this);
-                mFirebaseAnalytics.a(bundle, "premium_notification_page_open");
+                mFirebaseAnalytics.logEvent("premium_notification_page_open", bundle);
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -700,7 +700,7 @@ public class OnBoardingMainActivity extends f_2 implements PurchasesUpdatedListe
                 bundle.putString(FirebaseAnalytics.Param.LANGUAGE, getSharedPreferences(getPackageName(), MODE_PRIVATE).getString("languageset", "en"));
 
                 FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(OnBoardingMainActivity.this);
-                mFirebaseAnalytics.a(bundle, "premiumpartnerOpen");
+                mFirebaseAnalytics.logEvent("premiumpartnerOpen", bundle);
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -724,7 +724,7 @@ public class OnBoardingMainActivity extends f_2 implements PurchasesUpdatedListe
                 bundle.putString(FirebaseAnalytics.Param.LANGUAGE, getSharedPreferences(getPackageName(), MODE_PRIVATE).getString("languageset", "en"));
 
                 FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(OnBoardingMainActivity.this);
-                mFirebaseAnalytics.a(bundle, "onboardingPremiumPageDirectly");
+                mFirebaseAnalytics.logEvent("onboardingPremiumPageDirectly", bundle);
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -744,7 +744,7 @@ public class OnBoardingMainActivity extends f_2 implements PurchasesUpdatedListe
                 bundle.putString(FirebaseAnalytics.Param.LANGUAGE, getSharedPreferences(getPackageName(), MODE_PRIVATE).getString("languageset", "en"));
 
                 FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(OnBoardingMainActivity.this);
-                mFirebaseAnalytics.a(bundle, "onboardingChangePrefPageDirectly");
+                mFirebaseAnalytics.logEvent("onboardingChangePrefPageDirectly", bundle);
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -764,7 +764,7 @@ public class OnBoardingMainActivity extends f_2 implements PurchasesUpdatedListe
                 bundle.putString(FirebaseAnalytics.Param.LANGUAGE, Locale.getDefault().getLanguage());
 
                 FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(OnBoardingMainActivity.this);
-                mFirebaseAnalytics.a(bundle, "OnboardingMyplan");
+                mFirebaseAnalytics.logEvent("OnboardingMyplan", bundle);
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -853,10 +853,10 @@ public class OnBoardingMainActivity extends f_2 implements PurchasesUpdatedListe
                 prefs.getBoolean("sixMonthSubscribed", false));
         if(!prefs.getBoolean("purchased", false) && showOffers) {
 
-            billingManager.fetchPrice(OnBoardingMainActivity.this, "sixmonthIntro", prefs.getString("six_month_premiumId_intro", "6month_premium_introductory"), new PriceResultCallback(this, 27));
-            billingManager.fetchPrice(OnBoardingMainActivity.this, "lifetime", prefs.getString("lifeTime_premiumId", "rstream_premium__iap_ios4"), new PriceResultListener(this, 27));
-            billingManager.fetchPrice(OnBoardingMainActivity.this, "monthly", prefs.getString("monthly_premiumId", "monthly_premium_ios4"), new PriceStoreCallback(this, 1));
-            billingManager.fetchPrice(OnBoardingMainActivity.this, "6month", prefs.getString("six_month_premiumId", "6month_premium_ios4"), new PriceStoreCallback(this, 0));
+            billingManager.fetchPrice(OnBoardingMainActivity.this, prefs.getString("six_month_premiumId_intro", "6month_premium_introductory"), "sixmonthIntro", new PriceStoreCallback(this, 2));
+            billingManager.fetchPrice(OnBoardingMainActivity.this, prefs.getString("lifeTime_premiumId", "rstream_premium__iap_ios4"), "lifetime", new OnBoardingCallback(this, 2));
+            billingManager.fetchPrice(OnBoardingMainActivity.this, prefs.getString("monthly_premiumId", "monthly_premium_ios4"), "monthly", new PriceStoreCallback(this, 1));
+            billingManager.fetchPrice(OnBoardingMainActivity.this, prefs.getString("six_month_premiumId", "6month_premium_ios4"), "6month", new PriceStoreCallback(this, 0));
         }
         if (deepLink != null) {
             webViewClient = new OnboardingWebViewClient(this, this, prefs, deepLink);
