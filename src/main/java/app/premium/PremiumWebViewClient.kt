@@ -12,12 +12,12 @@ import homework.ai.helper.assistant.data.models.ToastResponse
 import homework.ai.helper.assistant.ui.onboarding_activity.PrivacyAndTerms
 import homework.ai.helper.assistant.ui.premium.PremiumNewActivity
 import java.net.URLDecoder
-import jsoncodec.JsonCodec
+import kotlinx.serialization.json.Json
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import logging.AppLog
 
-class WebInteropHandler(
+class PremiumWebViewClient(
     val webView: WebView,
     val activity: PremiumNewActivity
 ) : WebViewClient() {
@@ -60,12 +60,12 @@ class WebInteropHandler(
                 // Month takes the six-month price and Monthly the monthly one. An empty or
                 // non-numeric amount makes toLong() throw, which the catch logs.
                 val monthObj = SetIAPData.Month(
-                    sixMonthStr.split("b;b")[0],
-                    sixMonthStr.split("b;b")[1].toLong()
+                    value = sixMonthStr.split("b;b")[0],
+                    realValue = sixMonthStr.split("b;b")[1].toLong()
                 )
                 val monthlyObj = SetIAPData.Monthly(
-                    monthlyStr.split("b;b")[0],
-                    monthlyStr.split("b;b")[1].toLong()
+                    value = monthlyStr.split("b;b")[0],
+                    realValue = monthlyStr.split("b;b")[1].toLong()
                 )
                 val iapData = SetIAPData(monthObj, monthlyObj)
 
@@ -73,7 +73,7 @@ class WebInteropHandler(
                 // so the push is dropped if the activity is destroyed first.
                 activity.lifecycleScope.launch {
                     delay(2000)
-                    val jsonPayload = JsonCodec.shared.encode(SetIAPData.serializer(), iapData)
+                    val jsonPayload = Json.encodeToString(SetIAPData.serializer(), iapData)
                     AppLog.tree.log("premium page javascript:setIAPData($jsonPayload)")
                     webView.loadUrl("javascript:setIAPData($jsonPayload)")
                 }
@@ -124,18 +124,18 @@ class WebInteropHandler(
                 // decode throws and is logged.
                 val jsonStr = resolvedStr.substringAfter("/premium/")
 
-                val premiumResponse = JsonCodec.shared.decode(jsonStr, PremiumResponse.serializer()) as PremiumResponse
+                val premiumResponse = Json.decodeFromString(PremiumResponse.serializer(), jsonStr)
 
                 // Any iap value other than "monthly" buys the six-month product; stored product
                 // IDs override the built-in ones.
                 if (premiumResponse.iap == "monthly") {
-                    activity.getPremium.connect(
+                    activity.webClientHelper?.connect(
                         activity,
                         activity.sharedPreferences.getString("monthly_premiumId", "monthly_premium_ios4"),
                         "monthly"
                     )
                 } else {
-                    activity.getPremium.connect(
+                    activity.webClientHelper?.connect(
                         activity,
                         activity.sharedPreferences.getString("six_month_premiumId", "6month_premium_ios4"),
                         "6month"
@@ -153,7 +153,7 @@ class WebInteropHandler(
                 // Same decoding as the premium branch; the JSON follows "show-toast/".
                 val jsonT = resolvedT.substringAfter("show-toast/")
 
-                val toastResponse = JsonCodec.shared.decode(jsonT, ToastResponse.serializer()) as ToastResponse
+                val toastResponse = Json.decodeFromString(ToastResponse.serializer(), jsonT)
 
                 Toast.makeText(activity, toastResponse.message, Toast.LENGTH_SHORT).show()
             } catch (ex: Exception) {

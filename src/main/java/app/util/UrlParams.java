@@ -1,42 +1,33 @@
 package app.util;
 
 import android.content.Context;
-import android.content.pm.PackageInfo;
 
 import app.premium.PremiumIdFetcher;
+import common.BaseValues;
 
 /**
- * The query string the app's pages and servers get: app id, version and language.
+ * BaseValues' query in the forms the onboarding pages and the premium-ids request append, with
+ * the client that fetches the premium ids.
  */
 public final class UrlParams {
-    public static int versionCode;
+    public static long versionCode;
     public final Object premiumFetcher = new PremiumIdFetcher();
-    private String versionName = "";
+    private final BaseValues baseValues;
 
     public UrlParams(Context context, int kind) {
+        baseValues = new BaseValues(context, kind);
         try {
-            PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-            versionCode = info.versionCode;
-            versionName = info.versionName;
+            versionCode = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).getLongVersionCode();
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     public final String getQueryParams(Context context) {
-        return "&" + params(context);
+        return "&" + baseValues.getUrlParams(context).substring(1);
     }
 
     public final String getAssistantQueryParams(Context context) {
-        return "?" + params(context);
-    }
-
-    public final String buildQuery(Context context) {
-        return "?" + params(context);
-    }
-
-    private String params(Context context) {
-        String lang = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getString("languageset", "en");
-        return "appname=" + context.getPackageName() + "&version=" + versionName + "&versioncode=" + versionCode + "&lang=" + lang;
+        return baseValues.getUrlParams(context);
     }
 }

@@ -19,14 +19,14 @@ import app.ui.listeners.DialogDismissListener
 import app.ui.listeners.LoggingChromeClient
 import logging.AppLog
 import app.onboarding.BillingManager
-import params.UrlParams
+import common.BaseValues as UrlParams
 import app.premium.PremiumDialogAction
 import app.premium.PremiumWebViewClient
 import app.premium.ProviderFactory
 import app.solver.SolverViewModel
 
-@AndroidEntryPoint
-class PremiumNewActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class PremiumNewActivity : Hilt_PremiumNewActivity() {
 
     private val viewModel: SolverViewModel by viewModels()
     var binding: PremiumBinding? = null
@@ -36,11 +36,11 @@ class PremiumNewActivity : AppCompatActivity() {
 
     val MFM_TYPE = lazy(PremiumDialogAction(this, 0))
 
-    val MFM_TAG = lazy(ProviderFactory.MFM_TAG)
+    val MFM_TAG = lazy(ProviderFactory.sessionInstance)
 
-    val MTM_TAG = lazy(ProviderFactory.MTM_TAG)
+    val MTM_TAG = lazy(ProviderFactory.configInstance)
 
-    val MTM_TYPE = lazy(ProviderFactory.MTM_TYPE)
+    val MTM_TYPE = lazy(ProviderFactory.fallbackInstance)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -116,14 +116,14 @@ class PremiumNewActivity : AppCompatActivity() {
         webView.webChromeClient = LoggingChromeClient(4)
 
 
-        val storedUrls = viewModel.preferences.sharedPreferences.getString("PREMIUM_URLS", null)
+        val storedUrls = viewModel.prefs.sharedPreferences.getString("PREMIUM_URLS", null)
 
         // The stored value must be a JSON array of strings; decoding throws on malformed JSON, and
         // random() throws when the array is empty.
         if (!storedUrls.isNullOrEmpty()) {
             val jsonCodec = Json
 
-            val storedUrls = viewModel.preferences.sharedPreferences.getString("PREMIUM_URLS", null)!!
+            val storedUrls = viewModel.prefs.sharedPreferences.getString("PREMIUM_URLS", null)!!
 
             val urlsList = jsonCodec.decodeFromString(ListSerializer(String.serializer()), storedUrls)
             // One entry is picked at random on each load, so repeated opens can show different
@@ -132,7 +132,7 @@ class PremiumNewActivity : AppCompatActivity() {
 
             val logger = AppLog.logger
 
-            val r1_value = mBaseValues.buildQuery(this)
+            val r1_value = mBaseValues.getUrlParams(this)
 
             val mode = viewModel.theme
 
@@ -142,7 +142,7 @@ class PremiumNewActivity : AppCompatActivity() {
 
             logger.log("$randomUrl$r1_value&$mode&prefs=$prefsPlan&g=$genderSetting")
 
-            val r1_2_value = mBaseValues.buildQuery(this)
+            val r1_2_value = mBaseValues.getUrlParams(this)
 
             val mode2 = viewModel.theme
 
@@ -160,7 +160,7 @@ class PremiumNewActivity : AppCompatActivity() {
             // Without stored URLs, the fixed paywall address gets the same query tail.
             val logger = AppLog.logger
 
-            val r1_value = mBaseValues.buildQuery(this)
+            val r1_value = mBaseValues.getUrlParams(this)
 
             val mode = viewModel.theme
 
@@ -172,7 +172,7 @@ class PremiumNewActivity : AppCompatActivity() {
                 "https://paywall.example${r1_value}&$mode&prefs=$prefsPlan&g=$genderSetting"
             )
 
-            val r4_value = mBaseValues.buildQuery(this)
+            val r4_value = mBaseValues.getUrlParams(this)
 
             val mode2 = viewModel.theme
 
