@@ -1,12 +1,14 @@
 package app.language
 
-import provider.DefaultInstanceProvider
+import com.google.firebase.Firebase
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.analytics.analytics
 
 /**
- * A single shared instance, usable wherever a no-argument function returning Any? is expected.
+ * The shared Firebase Analytics instance, for by lazy(...).
  */
-object DefaultProviderFunction : () -> Any? {
-    override fun invoke(): Any? {
-        return DefaultInstanceProvider.provide()
+object DefaultProviderFunction : () -> FirebaseAnalytics {
+    override fun invoke(): FirebaseAnalytics {
+        return Firebase.analytics
     }
 }

@@ -5,9 +5,12 @@ import androidx.lifecycle.ViewModel
 import homework.ai.helper.assistant.data.models.Language
 import homework.ai.helper.assistant.data.models.LanguageListModel
 import logging.AppLog
-import storage.CounterPreference
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import preferences.CounterPreference
 
-class LanguageViewModel(
+@HiltViewModel
+class LanguageViewModel @Inject constructor(
     val prefs: CounterPreference
 ) : ViewModel() {
 

@@ -3,19 +3,19 @@ package app.language
 import android.content.Context
 import android.net.ConnectivityManager
 import android.view.View
-import base.AppDialog
-import base.BaseActivity
+import androidx.appcompat.app.AlertDialog as AppDialog
+import androidx.appcompat.app.AppCompatActivity as BaseActivity
 import homework.ai.helper.assistant.ui.languageset.SetLanguageActivity
 import homework.ai.helper.assistant.ui.premium.PremiumNewActivity
 
 class RetryClickListener(
     val host: BaseActivity,
     val dialog: AppDialog?,
-    onRetry: () -> Unit,
+    onRetry: () -> Any,
     val defaultInt: Int
     ) : View.OnClickListener {
 
-    val callback: () -> Unit = onRetry
+    val callback: () -> Any = onRetry
 
 
     override fun onClick(v: View?) {

@@ -1,14 +1,13 @@
 package app.premium
 
-import configbuilder.RemoteConfigSettingsBuilder
-import configdefaults.DefaultConfig
-import configstore.ConfigHolder
-import configstore.RemoteConfigSettings
+import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import kotlin.jvm.internal.Lambda
 
 /**
  * Each shared instance differs only by ruleIndex; any index other than 0 or 1 falls through to
- * ConfigHolder.get().
+ * FirebaseRemoteConfig.getInstance().
  */
 class ProviderFactory(arity: Int, val ruleIndex: Int) : Lambda<Any>(arity), () -> Any {
     companion object {
@@ -26,12 +25,12 @@ class ProviderFactory(arity: Int, val ruleIndex: Int) : Lambda<Any>(arity), () -
         return when (ruleIndex) {
             // Builds new settings on every call instead of reusing one object.
             0 -> {
-                val builder = RemoteConfigSettingsBuilder(2)
-                builder.setValue(5L)
-                RemoteConfigSettings(builder)
+                val builder = FirebaseRemoteConfigSettings.Builder()
+                builder.setFetchTimeoutInSeconds(5L)
+                builder.build()
             }
-            1 -> DefaultConfig.create()
-            else -> ConfigHolder.get()
+            1 -> FirebaseFirestore.getInstance()
+            else -> FirebaseRemoteConfig.getInstance()
         }
     }
 }

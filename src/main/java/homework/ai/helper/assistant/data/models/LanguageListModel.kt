@@ -10,9 +10,9 @@ data class LanguageListModel(
     val checked:Boolean
 ){
     /**
-     * Copies the argument, not the receiver, changing only checked.
+     * Copies the receiver, changing only checked.
      */
-    fun withChecked(copy: LanguageListModel, checked:Boolean): LanguageListModel {
-        return copy.copy(checked = checked)
+    fun withChecked(checked:Boolean): LanguageListModel {
+        return copy(checked = checked)
     }
 }

@@ -1,6 +1,5 @@
 package homework.ai.helper.assistant.ui.languageset
 
-import actions.ActivityAction
 import android.content.SharedPreferences
 import android.net.ConnectivityManager
 import android.os.Bundle
@@ -13,20 +12,20 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.NetworkDialogBinding
 import databinding.SetLanguageBinding
 import homework.ai.helper.assistant.R
-import language.AnalyticsProvider
+import app.language.DefaultProviderFunction as AnalyticsProvider
 import app.language.LanguageClickListener
 import app.language.LanguageListAdapter
 import app.language.LanguageSelectionHandler
 import app.language.LanguageViewModel
 import app.language.RetryClickListener
 
-@AndroidEntryPoint
-class SetLanguageActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class SetLanguageActivity : Hilt_SetLanguageActivity() {
 
-    private val viewModel: LanguageViewModel by viewModels()
-    private var adapter: LanguageListAdapter? = null
+    val viewModel: LanguageViewModel by viewModels()
+    var adapter: LanguageListAdapter? = null
     var binding: SetLanguageBinding? = null
-    lateinit var prefs: SharedPreferences
+    lateinit var sharedPreferences: SharedPreferences
 
     /**
      * Created on first access, which in this class only happens on a back press.
@@ -37,7 +36,7 @@ class SetLanguageActivity : AppCompatActivity() {
         super.onBackPressed()
         val p = Bundle()
         p.putString("page_name", "SetLanguageActivtiy")
-        firebaseAnalytics.a(p, "page_drop")
+        firebaseAnalytics.logEvent("page_drop", p)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -49,7 +48,7 @@ class SetLanguageActivity : AppCompatActivity() {
         val toolbar = binding?.toolbar
         toolbar?.setTitle(getString(R.string.select_language))
         // Mode 0 is MODE_PRIVATE; LoginFragment and PremiumNewActivity open the same file name.
-        prefs = getSharedPreferences("homework.ai.helper.assistant", 0)
+        sharedPreferences = getSharedPreferences("homework.ai.helper.assistant", 0)
         // Reading the property forces the viewModels() delegate to create the view model here,
         // during onCreate.
         viewModel
@@ -66,7 +65,7 @@ class SetLanguageActivity : AppCompatActivity() {
         if (isConnected) {
             setupList()
         } else {
-            val retryCallback = ActivityAction(this, 10)
+            val retryCallback = { setupList() }
             val dialogBinding = NetworkDialogBinding.inflate(layoutInflater, null, false)
             // Not cancelable, so a back press or a tap outside does not close it.
             val dialog = MaterialAlertDialogBuilder(this)
