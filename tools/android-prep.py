@@ -52,6 +52,11 @@ def fix_id_refs(s):
     return re.sub(r'"@id/', '"@+id/', s)
 
 
+# Hilt skips a root it finds already processed on the class path: drop the last build's markers
+for d in ('hilt_aggregated_deps', 'dagger/hilt/internal/aggregatedroot/codegen',
+          'dagger/hilt/internal/processedrootsentinel/codegen'):
+    shutil.rmtree(os.path.join(build, 'classes', d), ignore_errors=True)
+
 # ---- 1 + 2: unpack AARs, library classes into target/classes ---------------------------------
 aars = sorted(glob.glob(os.path.join(AAR_FILES, '*.aar')))
 listing = '\n'.join(os.path.basename(a) for a in aars)
