@@ -1,12 +1,12 @@
 package app.camera
 
-import M0.J_2
-import M0.e_2
+import androidx.compose.ui.graphics.asAndroidBitmap
+import androidx.compose.ui.graphics.ImageBitmap as e_2
 import android.graphics.Bitmap
 import android.util.Base64
 import androidx.lifecycle.lifecycleScope
-import app.logging.AppLog
-import app.navigation.NavigationHelper
+import logging.AppLog
+import androidx.navigation.fragment.findNavController
 import app.solver.UiState
 import homework.ai.helper.assistant.ui.camera.CameraFragment
 import java.io.ByteArrayOutputStream
@@ -27,14 +27,14 @@ class CameraImageCallback(private val fragment: CameraFragment, private val stat
 
             // Directly save cropped image
             state.value.photoFile?.let { file ->
-                FileOutputStream(file).use { out -> J_2.k(cropResult).compress(Bitmap.CompressFormat.JPEG, 50, out) }
+                FileOutputStream(file).use { out -> cropResult.asAndroidBitmap().compress(Bitmap.CompressFormat.JPEG, 50, out) }
                 fragment.viewModel.setPhotoBitmap(file)
             }
         }
         else -> {
             val string = p1 as String
             // Loading is set before the coroutine starts, so the UI shows it at once.
-            fragment.viewModel.setLoading(isLoading = true)
+            fragment.viewModel.setLoading(true)
 
             // This catches only errors thrown while launching. Failures inside the coroutine do
             // not reach it.
@@ -43,7 +43,7 @@ class CameraImageCallback(private val fragment: CameraFragment, private val stat
                     fragment.viewModel.solutionText = string
                     // JPEG of the cropped image as Base64; stays null when there is no image
                     val base64 = state.value.croppedBitmap?.let { bitmap ->
-                        val bitmap1 = J_2.k(bitmap)
+                        val bitmap1 = bitmap.asAndroidBitmap()
                         if (bitmap1 != null) {
                             try {
                                 val outputStream = ByteArrayOutputStream()
@@ -60,7 +60,7 @@ class CameraImageCallback(private val fragment: CameraFragment, private val stat
                     // toString() on null gives the text "null", so problemText is never null.
                     fragment.viewModel.problemText = base64.toString()
 
-                    NavigationHelper.navigate(fragment, CameraToResultAction("other"))
+                    fragment.findNavController().navigate(CameraToResultAction("other"))
                 }
             } catch (e: Exception) { AppLog.error(e); Unit }
         }

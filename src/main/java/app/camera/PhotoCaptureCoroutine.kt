@@ -1,6 +1,6 @@
 package app.camera
 
-import C.H_2
+import androidx.camera.core.ImageCapture as H_2
 import homework.ai.helper.assistant.ui.camera.CameraFragment
 import java.io.File
 import java.text.SimpleDateFormat
@@ -12,14 +12,14 @@ import kotlinx.coroutines.withContext
 suspend fun photoCaptureCoroutine(fragment: CameraFragment, imageCapture: H_2) {
     // File naming and the capture call run on the IO dispatcher, off the main thread.
     withContext(Dispatchers.IO) {
-        val directory = fragment.viewModel.outputDirectory
+        val directory = fragment.viewModel.tempFile
         // The milliseconds give rapid captures distinct names. Locale.US keeps the digits ASCII
         // whatever the device locale.
         val format = SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS", Locale.US)
         val string = format.format(System.currentTimeMillis()) + ".jpg"
         val file = File(directory, string)
-        val outputOptions = V3.c_2(file)
-        val callback = V3.c_2(16, file, fragment)
-        imageCapture.E(outputOptions, fragment.executor.value as ExecutorService, callback)
+        val outputOptions = H_2.OutputFileOptions.Builder(file).build()
+        val callback = PhotoSavedCallback(file, fragment)
+        imageCapture.takePicture(outputOptions, fragment.executor, callback)
     }
 }

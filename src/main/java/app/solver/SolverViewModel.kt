@@ -175,6 +175,8 @@ class SolverViewModel @Inject constructor(
         uiState.value = uiState.value.copy(isLoading = b)
     }
 
+    fun onCloseScreen() { uiState.value = uiState.value.copy(isExitAlertShow = true) }
+
     suspend fun fetchPremiumIds() = FetchPremiumIdsJob(this).execute()
 
     /** Asks the splash-offer server; the dialog it answers with is shown by SplashResponseCallback. */

@@ -26,23 +26,30 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.LocaleListCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import android.graphics.BitmapFactory
+import app.camera.CameraFragmentAction
+import app.camera.CameraImageCallback
+import app.camera.ViewModelAction
+import app.camera.photoCaptureCoroutine
+import kotlinx.coroutines.launch
 import dagger.hilt.android.AndroidEntryPoint
 import homework.ai.helper.assistant.R
 import java.io.File
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import app.solver.SolverViewModel
-import util.AppLog
+import logging.AppLog
 
 /**
  * Hilt injects this fragment; the solver ViewModel below is activity-scoped, so its state is
  * shared with other fragments of the same activity and outlives this fragment.
  */
-@AndroidEntryPoint
-class CameraFragment : Fragment() {
-    private val executor: ExecutorService by lazy { Executors.newSingleThreadExecutor() }
+@AndroidEntryPoint(Fragment::class)
+class CameraFragment : Hilt_CameraFragment() {
+    val executor: ExecutorService by lazy { Executors.newSingleThreadExecutor() }
 
-    private val viewModel: SolverViewModel by activityViewModels()
+    val viewModel: SolverViewModel by activityViewModels()
 
     private val previewExecutor: ExecutorService by lazy { Executors.newSingleThreadExecutor() }
 
@@ -65,11 +72,11 @@ class CameraFragment : Fragment() {
     /**
      * A cancelled picker returns null, which is ignored.
      */
-    private val mediaPickerLauncher = registerForActivityResult(
+    val mediaPickerLauncher = registerForActivityResult(
         ActivityResultContracts.GetContent(),
     ) { uri: Uri? ->
         if (uri != null) {
-            viewModel.onPhotoSelected(uri)
+            viewModel.setCapturedPhoto(File(viewModel.tempFile, "${System.currentTimeMillis()}.jpg"), requireContext().contentResolver.openInputStream(uri)?.use(BitmapFactory::decodeStream))
         }
     }
 
@@ -86,20 +93,21 @@ class CameraFragment : Fragment() {
                 if (uiState.value.shouldShowCamera) {
                     CameraPreviewScreen(
                         modifier = Modifier.fillMaxSize(),
+                        viewModel = viewModel,
                         onExitCamera = { viewModel.onCloseScreen() },
-                        onPhotoCaptured = { viewModel.onPhotoCaptured(it) },
+                        onPhotoCaptured = { lifecycleScope.launch { photoCaptureCoroutine(this@CameraFragment, it) } },
                     )
                 }
                 Box {
-                    // Without a captured image the crop screen is shown, otherwise the result preview
-                    if (uiState.value.capturedBitmap == null) {
-                        // Cropping needs both the file and its URI; if either is null this branch
+                    // Without a cropped image the crop screen is shown, otherwise the result preview
+                    if (uiState.value.croppedBitmap == null) {
+                        // Cropping needs both the file and the captured bitmap; if either is null this branch
                         // draws nothing.
-                        if (uiState.value.photoFile != null && uiState.value.photoUri != null) {
+                        if (uiState.value.photoFile != null && uiState.value.capturedBitmap != null) {
                             CropImageScreen(
                                 modifier = Modifier.fillMaxSize(),
                                 uiState = uiState,
-                                onCrop = { viewModel.onCroppedPhotoSaved(it) },
+                                onCrop = CameraImageCallback(this@CameraFragment, uiState, 0),
                             )
                         }
                     } else {
@@ -109,8 +117,8 @@ class CameraFragment : Fragment() {
                             ImageWithOpaqueBottomVerticalButtons(
                                 modifier = Modifier.fillMaxSize(),
                                 uiState = uiState,
-                                onPhotoAccept = { viewModel.onPhotoAccepted(uiState.value) },
-                                onPhotoCancel = { viewModel.retakePhoto() },
+                                onPhotoAccept = { CameraImageCallback(this@CameraFragment, uiState, 1)("") },
+                                onPhotoCancel = CameraFragmentAction(this@CameraFragment, 1),
                             )
                         }
                     }
@@ -120,7 +128,8 @@ class CameraFragment : Fragment() {
                 // layers.
                 if (uiState.value.isExitAlertShow) {
                     CustomAlertDialog(
-                        onDismiss = { viewModel.onCancel() },
+                        onDismiss = ViewModelAction(viewModel, 1),
+                        onConfirm = CameraFragmentAction(this@CameraFragment, 2),
                     )
                 }
             }
@@ -138,6 +147,7 @@ class CameraFragment : Fragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                         renderContent()
+                        if (viewModel.uiState.value.showPermissionRationale) PermissionDialog(ViewModelAction(viewModel, 2), CameraFragmentAction(this@CameraFragment, 3))
             }
         }
 
@@ -146,7 +156,7 @@ class CameraFragment : Fragment() {
         executor.shutdown()
         // The activity-scoped ViewModel outlives this fragment, so texts, crop result, captured
         // photo and alerts are cleared here rather than carried into the next screen.
-        viewModel.resetTexts(null)
+        viewModel.resetTexts()
         viewModel.setCropResult(null)
         viewModel.setCapturedPhoto(null, null)
         viewModel.setShouldShowCamera(false)

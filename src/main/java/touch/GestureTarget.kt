@@ -1,0 +1,3 @@
+package touch
+
+interface GestureTarget
