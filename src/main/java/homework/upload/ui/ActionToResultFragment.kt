@@ -1,6 +1,6 @@
 package homework.upload.ui
 
-import H2.F_2
+import androidx.navigation.NavDirections as F_2
 import android.os.Bundle
 
 // Navigation action to the result screen with questionType and fromFragment arguments.
@@ -12,12 +12,12 @@ class ActionToResultFragment(
     */
    val questionType: String? = "scan"
 
-   override fun b(): Int = 2131296341
+   override val actionId: Int = 2131296341
 
    /**
     * The Bundle keys must match the argument names the result screen reads.
     */
-   override fun a(): Bundle {
+   override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("questionType", questionType)
       result.putString("fromFragment", this.fromFragment)

@@ -1,30 +1,29 @@
 package homework.upload.ui
 
-import M0.J_2
+import androidx.compose.ui.graphics.asAndroidBitmap
 import android.graphics.Bitmap
 import android.util.Base64
 import homework.ai.helper.assistant.ui.uploadhomework.UploadHomeworkFragment
-import navigation.navigateSafely
-import t0.U_2
+import androidx.navigation.fragment.findNavController
+import androidx.compose.runtime.MutableState as U_2
 import viewmodel.UploadUiState
-import viewmodel.UploadViewModel
 
 // Stores the question and the Base64 JPEG of the selected image, then opens the result screen.
 class EncodeImageCoroutine(
    private val fragment: UploadHomeworkFragment,
    private val questionText: String,
-   private val uiState: U_2,
+   private val uiState: U_2<UploadUiState>,
 ) {
    fun run() {
-      val qVM: UploadViewModel = fragment.viewModel
-      qVM.questionText = questionText
+      val qVM = fragment.sharedViewModel
+      qVM.solutionText = questionText
 
       // The image is read from uiState, not from the question text.
-      val qVM2: UploadViewModel = fragment.viewModel
+      val qVM2 = fragment.sharedViewModel
       val srcUri = (uiState.value as UploadUiState).selectedImage
       var base64String: String? = null
       if (srcUri != null) {
-         val bitmap = J_2.k(srcUri)
+         val bitmap = srcUri.asAndroidBitmap()
          if (bitmap != null) {
             try {
                val baos = java.io.ByteArrayOutputStream()
@@ -39,8 +38,8 @@ class EncodeImageCoroutine(
             }
          }
       }
-      qVM2.imageBase64 = base64String.toString()
+      qVM2.problemText = base64String.toString()
       // Navigation always happens, whether or not an image was encoded.
-      navigateSafely(fragment, ActionToResultFragment("other"))
+      fragment.findNavController().navigate(ActionToResultFragment("other"))
    }
 }

@@ -1,28 +1,29 @@
 package homework.upload.ui
 
-import M0.e_2
-import M0.J_2
+import androidx.compose.ui.graphics.ImageBitmap as e_2
+import androidx.compose.ui.graphics.asAndroidBitmap
 import android.graphics.Bitmap
 import androidx.lifecycle.lifecycleScope
 import homework.ai.helper.assistant.ui.uploadhomework.UploadHomeworkFragment
 import java.io.FileOutputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import t0.U_2
-import t0.c0_2
+import androidx.compose.runtime.MutableState as U_2
+import androidx.compose.runtime.MutableState as c0_2
+import logging.AppLog
 import viewmodel.UploadUiState
 
 // Handles a selected image (saved as a JPEG file) and a submitted question.
 class UploadActionHandler(
    fragment: UploadHomeworkFragment,
-   uiState: c0_2,
+   uiState: c0_2<UploadUiState>,
    private val mode: Int,
 ) : (Any?) -> Unit {
    private val fragment: UploadHomeworkFragment = fragment
    /**
     * Stored as U_2 but always received as c0_2, so the cast back to c0_2 in the text branch holds.
     */
-   private val uiState: U_2 = uiState
+   private val uiState: U_2<UploadUiState> = uiState
 
    override fun invoke(value: Any?) {
       when (mode) {
@@ -36,7 +37,7 @@ class UploadActionHandler(
             // stream even if compress throws. The JPEG quality here is 50.
             file?.let {
                FileOutputStream(it).use { out ->
-                  J_2.k(selectedImage).compress(Bitmap.CompressFormat.JPEG, 50, out)
+                  selectedImage.asAndroidBitmap().compress(Bitmap.CompressFormat.JPEG, 50, out)
                }
                fragment.viewModel.setImageFile(it)
             }
@@ -47,10 +48,10 @@ class UploadActionHandler(
             fragment.viewModel.setLoading(true)
             try {
                fragment.lifecycleScope.launch(Dispatchers.Main) {
-                  EncodeImageCoroutine(fragment, textValue, uiState as c0_2).run()
+                  EncodeImageCoroutine(fragment, textValue, uiState).run()
                }
             } catch (e: Exception) {
-               d9.c_2.a.c(e)
+               AppLog.error(e)
             }
          }
       }

@@ -1,6 +1,7 @@
 package homework.upload.ui
 
-import components.imagePickRequest
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia
 import homework.ai.helper.assistant.ui.uploadhomework.UploadHomeworkFragment
 
 // 0: resets the state and opens the image picker; 1: sets the view model's exit-dialog flag; other: finishes the app.
@@ -18,8 +19,8 @@ class UploadFragmentActions(
             fragment.viewModel.setPickingImage(true)
             fragment.viewModel.clearState()
             fragment.viewModel.setLoading(false)
-            val imageIntent = imagePickRequest()
-            fragment.pickImageLauncher.a(imageIntent)
+            val imageIntent = PickVisualMediaRequest(PickVisualMedia.ImageOnly)
+            fragment.pickImageLauncher.launch(imageIntent)
          }
          // finishAffinity closes every activity of this task with the same affinity, not only this
          // fragment's activity.

@@ -19,16 +19,31 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.os.LocaleListCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia
+import app.solver.SolverViewModel
+import homework.ai.helper.assistant.ui.camera.CustomAlertDialog
+import homework.upload.ui.UploadActionHandler
+import homework.upload.ui.UploadFragmentActions
+import viewmodel.UploadViewModel as UploadHomeworkViewModel
 import androidx.lifecycle.lifecycleScope
 import com.google.mlkit.vision.documentscanner.GmsDocumentScanningResult
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.concurrent.Executors
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class UploadHomeworkFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class UploadHomeworkFragment : Hilt_UploadHomeworkFragment() {
     private val executor by lazy { Executors.newSingleThreadExecutor() }
-    private val viewModel: UploadHomeworkViewModel by viewModels()
+    val viewModel: UploadHomeworkViewModel by viewModels()
+    val sharedViewModel: SolverViewModel by activityViewModels()
+    val pickImageLauncher = registerForActivityResult(PickVisualMedia()) { uri ->
+        viewModel.setPickingImage(false)
+        if (uri != null) {
+            viewModel.updateState { copy(originalFilePath = uri) }
+            viewModel.prepareForUpload()
+        }
+    }
     /**
      * Registered in the property initializer, so registration happens while the fragment is being
      * created, which the Activity Result API requires.
@@ -75,7 +90,7 @@ class UploadHomeworkFragment : Fragment() {
                 // Upload options appear only when both gallery and camera options are set;
                 // otherwise nothing is drawn.
                 if (state.value.galleryOption != null && state.value.cameraOption != null) {
-                    UploadOptions(Modifier.fillMaxSize(), state) {
+                    UploadOptions(Modifier.fillMaxSize(), state, UploadFragmentActions(this@UploadHomeworkFragment, 0), UploadFragmentActions(this@UploadHomeworkFragment, 1)) {
                         lifecycleScope.launch {
                             viewModel.prepareScanner(requireActivity(), scannerLauncher, 1)
                         }
@@ -86,6 +101,10 @@ class UploadHomeworkFragment : Fragment() {
                     ImageContainer(
                         Modifier.fillMaxSize(),
                         state,
+                        onCropped = UploadActionHandler(this@UploadHomeworkFragment, state, 0),
+                        onSubmit = UploadActionHandler(this@UploadHomeworkFragment, state, 1),
+                        subject = sharedViewModel.uiState.value.subjectText,
+                        onSubject = sharedViewModel::setSubjectText,
                         { viewModel.updateCropSelection(state.value.cropSelection) },
                         { viewModel.toggleFullscreen() },
                         { viewModel.clearPreview() }
@@ -100,6 +119,10 @@ class UploadHomeworkFragment : Fragment() {
 
         if (state.value.showErrorDialog) {
             ErrorDialog { viewModel.resetState() }
+        }
+
+        if (state.value.showExitDialog) {
+            CustomAlertDialog({ viewModel.setShowExitDialog(false) }, UploadFragmentActions(this, 2))
         }
     }
 
