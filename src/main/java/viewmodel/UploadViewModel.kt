@@ -80,7 +80,7 @@ class UploadViewModel @Inject constructor(
         try {
             val file = tempFile("upload.jpg")
             context.contentResolver.openInputStream(uri)!!.use { input -> FileOutputStream(file).use { input.copyTo(it) } }
-            val bitmap = BitmapFactory.decodeFile(file.path) ?: throw IOException("Not an image: $uri")
+            val bitmap = file.inputStream().use(BitmapFactory::decodeStream) ?: throw IOException("Not an image: $uri")
             updateState { copy(originalFile = file, safePreviewBitmap = bitmap.asImageBitmap(), imageFile = tempFile("upload_cropped.jpg")) }
         } catch (e: Exception) {
             AppLog.error(e)

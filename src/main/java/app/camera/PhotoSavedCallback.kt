@@ -12,7 +12,7 @@ import logging.AppLog
 /** Hands a saved capture to the crop screen: the file and its bitmap, with the preview closed. */
 class PhotoSavedCallback(private val file: File, private val fragment: CameraFragment) : ImageCapture.OnImageSavedCallback {
     override fun onImageSaved(outputFileResults: ImageCapture.OutputFileResults) {
-        val bitmap = BitmapFactory.decodeFile(file.path)
+        val bitmap = file.inputStream().use(BitmapFactory::decodeStream)
         Handler(Looper.getMainLooper()).post {
             fragment.viewModel.setCapturedPhoto(file, bitmap)
             fragment.viewModel.setShouldShowCamera(false)
