@@ -25,7 +25,6 @@ import homework.ai.helper.assistant.ui.home.HomeFragment
 import homework.ai.helper.assistant.ui.main.MainActivity
 import logging.AppLog
 import preferences.CounterPreference
-import navigation.NavigationUtils
 import java.net.URLDecoder
 import java.nio.charset.Charset
 import org.json.JSONObject
