@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.SharedPreferences
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
+import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -51,6 +52,7 @@ import home.HomeViewModel
 import homework.ai.helper.assistant.R
 import homework.ai.helper.assistant.databinding.ResultDialogBinding
 import homework.ai.helper.assistant.web.AnswerServer
+import java.io.File
 
 @AndroidEntryPoint(Fragment::class)
 class HomeFragment : Hilt_HomeFragment() {
@@ -77,7 +79,7 @@ class HomeFragment : Hilt_HomeFragment() {
     val filePickerLauncher =
         registerForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? ->
             if (uri != null) {
-                viewModel.onPhotoSelected(uri)
+                viewModel.setCapturedPhoto(File(viewModel.tempFile, "${System.currentTimeMillis()}.jpg"), requireContext().contentResolver.openInputStream(uri)?.use(BitmapFactory::decodeStream))
             }
         }
 
