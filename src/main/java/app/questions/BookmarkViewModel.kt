@@ -4,24 +4,22 @@ import preferences.CounterPreference
 
 import repository.BookmarkRepository
 
-import W8.b_2
+import kotlinx.serialization.json.Json
 
 import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 /**
  * repository is public so the saveBookmark extension can reach it, since extensions cannot see
  * private members.
  */
-class BookmarkViewModel(
-    private val prefs: CounterPreference,
+@HiltViewModel
+class BookmarkViewModel @Inject constructor(
+    val prefs: CounterPreference,
     val repository: BookmarkRepository,
-    private val json: b_2,
+    val json: Json,
 ) : ViewModel() {
 
-    var currentText: String = ""
-
-    init {
-        t0.d_2.G { }
-    }
-
+    var query: String = ""
 }

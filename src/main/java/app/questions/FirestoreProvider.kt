@@ -2,6 +2,6 @@ package app.questions
 
 import com.google.firebase.firestore.FirebaseFirestore
 
-object FirestoreProvider : Function0<Any?> {
+object FirestoreProvider : Function0<FirebaseFirestore> {
     override fun invoke() = FirebaseFirestore.getInstance()
 }

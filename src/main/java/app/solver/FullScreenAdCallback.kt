@@ -13,7 +13,7 @@ class FullScreenAdCallback(private val activity: MainActivity, val mode: Int) : 
     override fun onAdDismissedFullScreenContent() {
         val logger = AppLog.logger
         logger.debug("Ad dismissed fullscreen content.")
-        activity.getMainViewModel().removeAdsDialogState.j(true)
+        activity.mainViewModel.cameraLiveData.value = true
     }
 
     override fun onAdFailedToShowFullScreenContent(adError: AdError) {

@@ -2,20 +2,24 @@ package app.ui.listeners
 
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import preferences.CounterPreference
 import repository.BookmarkRepository
-import serialization.JsonCodec
+import kotlinx.serialization.json.Json as JsonCodec
 
-class BookmarkViewModel(
+@HiltViewModel
+class BookmarkViewModel @Inject constructor(
     val prefs: CounterPreference,
     val repository: BookmarkRepository,
     val json: JsonCodec,
 ) : ViewModel() {
 
-    var questionText: String = ""
+    var question: String = ""
     var answerText: String = ""
-    var markdownText: String = ""
-    var selectedUid: String = ""
+    var markdown: String = ""
+    var uid: String = ""
     /**
      * Starts loading, with no error and empty lists; RefreshBookmarksCoroutine clears isLoading
      * once bookmarks arrive.
@@ -25,4 +29,6 @@ class BookmarkViewModel(
     init {
         uiState.value = uiState.value.copy(isLoading = true)
     }
+
+    suspend fun refresh() = RefreshBookmarksCoroutine(this).refresh(viewModelScope)
 }

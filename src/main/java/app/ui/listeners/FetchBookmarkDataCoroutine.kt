@@ -14,12 +14,11 @@ class FetchBookmarkDataCoroutine(val viewModel: BookmarkViewModel, val entity: B
      */
     suspend fun fetch(): BookmarkListData? {
         try {
-            val snapshot = FirebaseFirestore.b()
-                .a()
-                .c("users")
-                .a(viewModel.prefs.userId().toString())
-                .c(entity.uuid)
-                .c()
+            val snapshot = FirebaseFirestore.getInstance()
+                .collection("users")
+                .document(viewModel.prefs.userId().toString())
+                .collection("bookmarks").document(entity.uuid)
+                .get()
                 .await()
             if (snapshot.exists()) {
                 // Missing fields become empty strings rather than null.

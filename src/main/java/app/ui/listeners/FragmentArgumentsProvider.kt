@@ -10,12 +10,12 @@ class FragmentArgumentsProvider(val fragment: Fragment, val id: Int) : () -> Any
      */
     override fun invoke(): Any? =
         when (id) {
-            0, 4, 9, 12, 17, 22, 26 -> fragment.requireActivity().getViewModelStore()
+            0, 4, 9, 12, 17, 22, 26 -> fragment.requireActivity().viewModelStore
             1, 5, 10, 13, 18, 23, 27 -> fragment.requireActivity()
-                .getDefaultViewModelCreationExtras()
+                .defaultViewModelCreationExtras
 
             2, 6, 11, 14, 19, 24, 28 -> fragment.requireActivity()
-                .getDefaultViewModelProviderFactory()
+                .defaultViewModelProviderFactory
 
             3, 8, 16, 21, 25 -> fragment
 

@@ -25,6 +25,9 @@ import navigation.NavigationUtils
 import java.net.URLDecoder
 import java.nio.charset.Charset
 import org.json.JSONObject
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia
+import androidx.navigation.fragment.findNavController
 
 /**
  * WebViewClient shared by the bookmark view (mode 0) and the home screen (any other mode).
@@ -63,14 +66,14 @@ class NavigationWebViewClient(val fragment: Fragment, val webView: WebView, val 
                         // string that compares equal to the original after both pass through
                         // N8.f_2.E0. Base64.decode throws IllegalArgumentException on bad input,
                         // which is caught below.
-                        val cleaned = Base64.encodeToString(Base64.decode(f.viewModel.g, Base64.DEFAULT), Base64.DEFAULT)
-                        isBase64 = N8.f_2.E0(cleaned).toString() == N8.f_2.E0(f.viewModel.g).toString()
+                        val cleaned = Base64.encodeToString(Base64.decode(f.viewModel.markdown, Base64.DEFAULT), Base64.DEFAULT)
+                        isBase64 = cleaned.trim() == f.viewModel.markdown.trim()
                     } catch (_: IllegalArgumentException) {
                         // Input that is not Base64 is used as the raw text in the else branch.
                         isBase64 = false
                     }
                     if (isBase64) {
-                        val data = Base64.decode(f.viewModel.g, Base64.DEFAULT)
+                        val data = Base64.decode(f.viewModel.markdown, Base64.DEFAULT)
                         try {
                             // The String constructor with a Charset replaces malformed byte
                             // sequences rather than throwing, so the catch rarely runs.
@@ -79,20 +82,20 @@ class NavigationWebViewClient(val fragment: Fragment, val webView: WebView, val 
                             e.printStackTrace()
                         }
                     }else {
-                        result = f.viewModel.g
+                        result = f.viewModel.markdown
                     }
 
                     // The serialized BookmarkViewData is spliced directly into the JavaScript call
                     // as its argument, so it must be a valid JavaScript expression.
-                    val json = f.viewModel.c.b(BookmarkViewData.serializer(), BookmarkViewData(
-                        uid = f.viewModel.e,
-                        current = result,
-                        bubble = f.viewModel.f))
+                    val json = f.viewModel.json.encodeToString(BookmarkViewData.serializer(), BookmarkViewData(
+                        uid = f.viewModel.uid,
+                        markdown = result,
+                        question = f.viewModel.question))
 
                     // The content is inserted before the page is told it is bookmarked. Both calls
                     // are issued in this order on the same WebView.
-                    f.binding?.b?.loadUrl("javascript:insertBookMarked(${json})")
-                    f.binding?.b?.loadUrl("javascript:updateBookmark(true)")
+                    f.binding?.webView?.loadUrl("javascript:insertBookMarked(${json})")
+                    f.binding?.webView?.loadUrl("javascript:updateBookmark(true)")
                 }
             }
             else -> {
@@ -116,7 +119,7 @@ class NavigationWebViewClient(val fragment: Fragment, val webView: WebView, val 
         println("Url loaded ${request?.url}")
         // The action name comes from the path segments. A null request or URL falls back to the
         // default WebView handling.
-        val action = request?.url?.pathSegments?.let { s8.m_2.Y(it) }
+        val action = request?.url?.pathSegments?.firstOrNull()
             ?: return super.shouldOverrideUrlLoading(view, request)
         (fragment as BookmarkViewFragment).let { fragment ->
 
@@ -125,7 +128,7 @@ class NavigationWebViewClient(val fragment: Fragment, val webView: WebView, val 
                     try {
                         // go-back, go-home and go-type all run this same call. A failure is only
                         // logged, and the URL is still consumed.
-                        H8.a_2.n(fragment).o()
+                        fragment.findNavController().navigateUp()
                     } catch (e: Exception) {
                         AppLog.logError(e)
                     }
@@ -137,7 +140,7 @@ class NavigationWebViewClient(val fragment: Fragment, val webView: WebView, val 
                         (fragment.activity as MainActivity).showContentWithTransition()
                         // Loads the ask page in this same WebView, with the language taken from
                         // viewModel.d.f().
-                        webView.loadUrl("file:///android_asset/homework-helper/homework_ask.html?lang=${fragment.viewModel.d.f()}")
+                        webView.loadUrl("file:///android_asset/homework-helper/homework_ask.html?lang=${fragment.viewModel.prefs.getLanguage()}")
                     } catch (e: Exception) {
                         AppLog.logError(e)
                     }
@@ -146,7 +149,7 @@ class NavigationWebViewClient(val fragment: Fragment, val webView: WebView, val 
 
                 "go-type" -> {
                     try {
-                        H8.a_2.n(fragment).o()
+                        fragment.findNavController().navigateUp()
                     } catch (e: Exception) {
                         AppLog.logError(e)
                     }
@@ -159,7 +162,7 @@ class NavigationWebViewClient(val fragment: Fragment, val webView: WebView, val 
                         // path segments instead of splitting it off as a query.
                         Uri.parse(request?.url.toString().replace("?", "%3F"))
                             .pathSegments
-                            .let { s8.m_2.U(it) }
+                            .drop(1)
                             .joinToString("/")
                     } catch (e: Exception) {
                         AppLog.logError(e)
@@ -177,22 +180,22 @@ class NavigationWebViewClient(val fragment: Fragment, val webView: WebView, val 
                     try {
                         Uri.parse(request?.url.toString().replace("?", "%3F"))
                             .pathSegments
-                            .let { s8.m_2.U(it) }
+                            .drop(1)
                             .joinToString("/")
                             .also {
                                 // A local delegated property: its value is obtained through
                                 // fragment.katexWebViewLazy when it is read.
                                 val firestore: FirebaseFirestore by fragment.katexWebViewLazy
-                                firestore.a()
-                                    .c("users")
-                                    .a(fragment.viewModel.d.h().toString())
-                                    .c(fragment.viewModel.e)
-                                    .b()
+                                firestore
+                                    .collection("users")
+                                    .document(fragment.viewModel.prefs.userId().toString())
+                                    .collection("bookmarks").document(fragment.viewModel.uid)
+                                    .delete()
 
 
                                 // The page is switched to the unbookmarked state straight away,
                                 // without waiting for the Firestore call to finish.
-                                fragment.binding?.b?.loadUrl("javascript:updateBookmark(false)")
+                                fragment.binding?.webView?.loadUrl("javascript:updateBookmark(false)")
                             }
                     } catch (e: Exception) {
                         AppLog.logError(e)
@@ -205,7 +208,7 @@ class NavigationWebViewClient(val fragment: Fragment, val webView: WebView, val 
                         // The text is URL-decoded as UTF-8, which also turns "+" into a space.
                         // Backslashes are then doubled so JSONObject reads them literally. For
                         // example, the decoded \frac becomes \\frac and parses back to \frac.
-                        N8.f_2.z0(request?.url.toString(), "share/").also { it ->
+                        request?.url.toString().substringAfter("share/").also { it ->
                             val newurl = URLDecoder.decode(it, "UTF-8").replace(
                                 oldValue = "\\",
                                 newValue = "\\\\"
@@ -217,7 +220,7 @@ class NavigationWebViewClient(val fragment: Fragment, val webView: WebView, val 
                             val markdown = json.getString("markdown")
                             // Empty markdown shows a toast instead of the share dialog.
                             if (markdown.isNotEmpty()) {
-                                fragment.showShareDialog(markdown = markdown,  uid = uid)
+                                fragment.showShareDialog(fragment.viewModel.question, markdown)
                             } else {
                                 Toast.makeText(
                                     fragment.requireContext(),
@@ -246,28 +249,28 @@ class NavigationWebViewClient(val fragment: Fragment, val webView: WebView, val 
                             .replace(oldValue = "% ", newValue = "%25%20")
                         // Path splitting breaks the payload at every "/", so the segments are
                         // joined again to rebuild the JSON text.
-                        val json = s8.m_2.U(Uri.parse(url).pathSegments).joinToString("/")
+                        val json = Uri.parse(url).pathSegments.drop(1).joinToString("/")
                         val jsonObject = JSONObject(json)
                         val bubble = jsonObject.getString("question")
                         val markdown = jsonObject.getString("markdown")
                         // The bookmark is written only when viewModel.e is non-empty. Otherwise a
                         // toast is shown.
-                        if (fragment.viewModel.e.isNotEmpty()) {
+                        if (fragment.viewModel.uid.isNotEmpty()) {
                             // The bookmark date is stored in epoch milliseconds.
                             val currentTimeMillis = System.currentTimeMillis()
                             val bookmarkData = AddBookmarkData(
-                                response = markdown,
-                                title = bubble,
-                                dateLong = currentTimeMillis
+                                markdown = markdown,
+                                question = bubble,
+                                timestamp = currentTimeMillis
                             )
                             // The Firestore listeners run on the main thread, so they can show the
                             // transition or a Toast directly.
                             val firestore: FirebaseFirestore by fragment.katexWebViewLazy
-                            firestore.a()
-                                .c("users")
-                                .a(fragment.viewModel.d.h().toString())
-                                .c(fragment.viewModel.e)
-                                .d(bookmarkData)
+                            firestore
+                                .collection("users")
+                                .document(fragment.viewModel.prefs.userId().toString())
+                                .collection("bookmarks").document(fragment.viewModel.uid)
+                                .set(bookmarkData)
                                 .addOnSuccessListener { it ->
                                     (fragment.requireActivity() as MainActivity).showContentWithTransition()
                                 }
@@ -300,7 +303,7 @@ class NavigationWebViewClient(val fragment: Fragment, val webView: WebView, val 
                             sharedPreferencesValue.getBoolean("sixMonthSubscribed", false)) {
                         // Subscribers get the same launch as users still under the limit.
                         try {
-                                fragment.permissionLauncher.a(a.b_2.G())
+                                fragment.permissionLauncher.launch(PickVisualMediaRequest(PickVisualMedia.ImageOnly))
                             }  catch (e: Exception) {
                                 AppLog.logError(e)
                             }
@@ -308,11 +311,11 @@ class NavigationWebViewClient(val fragment: Fragment, val webView: WebView, val 
                             // Here the limit is passed only when the count is greater than it.
                             // With the default of 1, counts 0 and 1 both pass. The home-screen
                             // checks use >=, which allows only count 0.
-                            if (fragment.viewModel.d.d() > fragment.viewModel.d.a.getInt("FREE_UPLOAD_IMAGE", 1)) {
+                            if (fragment.viewModel.prefs.getUploadImageCount() > fragment.viewModel.prefs.sharedPreferences.getInt("FREE_UPLOAD_IMAGE", 1)) {
                                 fragment.showOptionsDialog()
                             } else {
                                 try {
-                                    fragment.permissionLauncher.a(a.b_2.G())
+                                    fragment.permissionLauncher.launch(PickVisualMediaRequest(PickVisualMedia.ImageOnly))
                                 }  catch (e: Exception) {
                                     AppLog.logError(e)
                                 }
@@ -331,14 +334,14 @@ class NavigationWebViewClient(val fragment: Fragment, val webView: WebView, val 
                             sharedPreferencesValue.getBoolean("sixMonthSubscribed", false)) {
                             // The subscriber branch and the under-limit branch navigate to the
                             // same destination.
-                            NavigationUtils.navigate(fragment, ActionOnlyNavDirections(2131296316))
+                            fragment.findNavController().navigate(ActionOnlyNavDirections(2131296316))
                         } else {
                             // Uses the same strict greater-than comparison as upload-image in this
                             // mode, with FREE_CAPTURE_IMAGE defaulting to 1.
-                            if (fragment.viewModel.d.b() > fragment.viewModel.d.a.getInt("FREE_CAPTURE_IMAGE", 1)) {
+                            if (fragment.viewModel.prefs.getCaptureImageCount() > fragment.viewModel.prefs.sharedPreferences.getInt("FREE_CAPTURE_IMAGE", 1)) {
                                 fragment.showOptionsDialog()
                             } else {
-                                NavigationUtils.navigate(fragment, ActionOnlyNavDirections(2131296316))
+                                fragment.findNavController().navigate(ActionOnlyNavDirections(2131296316))
                             }
                         }
                     } catch (e: Exception) {
@@ -358,9 +361,9 @@ class NavigationWebViewClient(val fragment: Fragment, val webView: WebView, val 
                             (fragment.activity as MainActivity).startSpeechRecognition()
                         } else {
                             if (fragment.shouldShowRequestPermissionRationale(Manifest.permission.RECORD_AUDIO)) {
-                                fragment.filePickerLauncher.a(Manifest.permission.RECORD_AUDIO)
+                                fragment.filePickerLauncher.launch(Manifest.permission.RECORD_AUDIO)
                             } else {
-                                fragment.filePickerLauncher.a(Manifest.permission.RECORD_AUDIO)
+                                fragment.filePickerLauncher.launch(Manifest.permission.RECORD_AUDIO)
                             }
                         }
                     } catch (e: Exception) {
@@ -377,7 +380,7 @@ class NavigationWebViewClient(val fragment: Fragment, val webView: WebView, val 
                     try {
                         // JSONObject.quote escapes the recognized text into a string literal
                         // before it is injected.
-                        fragment.binding?.b?.loadUrl("javascript:feedValue(${JSONObject.quote(fragment.viewModel.h.toString())})")
+                        fragment.binding?.webView?.loadUrl("javascript:feedValue(${JSONObject.quote(fragment.viewModel.answerText)})")
                     } catch (e: Exception) {
                         AppLog.logError(e)
                     }

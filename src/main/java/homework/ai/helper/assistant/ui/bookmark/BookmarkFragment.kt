@@ -20,14 +20,17 @@ import androidx.lifecycle.viewModelScope
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import androidx.core.os.LocaleListCompat
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.findNavController
+import homework.ai.helper.assistant.data.models.BookmarkListData
 import androidx.appcompat.app.AppCompatDelegate
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class BookmarkFragment : Fragment() {
-    private val viewModel: BookmarkViewModel by viewModels()
+@AndroidEntryPoint(Fragment::class)
+class BookmarkFragment : Hilt_BookmarkFragment() {
+    val viewModel: BookmarkViewModel by viewModels()
     private val sharedViewModel: SolverViewModel by activityViewModels()
 
     override fun onCreateView(
@@ -48,7 +51,7 @@ class BookmarkFragment : Fragment() {
             activity,
             activity.getString(R.string.interstitial_bookmark),
             adRequest,
-            InterstitialLoadCallback(activity)
+            InterstitialLoadCallback(activity, 0)
         )
 
         return ComposeView(requireContext()).apply {
@@ -71,5 +74,16 @@ class BookmarkFragment : Fragment() {
             LocaleListCompat.forLanguageTags(it)
         }
         AppCompatDelegate.setApplicationLocales(appLocale)
+    }
+
+    fun openCamera() {
+        findNavController().navigate(R.id.cameraFragment)
+    }
+
+    fun openBookmark(bookmark: BookmarkListData) {
+        findNavController().navigate(
+            R.id.bookmarkViewFragment,
+            bundleOf("uid" to bookmark.uid, "question" to bookmark.question, "markdown" to bookmark.markdown)
+        )
     }
 }

@@ -2,6 +2,7 @@ package homework.ai.helper.assistant.ui.bookmark
 
 import app.ui.listeners.BookmarkViewModel
 import app.ui.listeners.BookmarkViewFragmentArgs
+import app.ui.listeners.NavigationWebViewClient
 import app.solver.SolverViewModel
 import app.bridge.WebAppInterface
 import app.util.ComponentWebviewBinding
@@ -25,7 +26,7 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.Toast
-import androidx.activity.result.contract.ActivityResultContracts.GetMultipleContents
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia
 import androidx.activity.result.contract.ActivityResultContracts.RequestPermission
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
@@ -35,16 +36,16 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.firebase.firestore.FirebaseFirestore
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class BookmarkViewFragment : Fragment() {
-    private val viewModel: BookmarkViewModel by viewModels()
+@AndroidEntryPoint(Fragment::class)
+class BookmarkViewFragment : Hilt_BookmarkViewFragment() {
+    val viewModel: BookmarkViewModel by viewModels()
     private val sharedViewModel: SolverViewModel by activityViewModels()
     private val webArgs by navArgs<BookmarkViewFragmentArgs>()
-    private val firestore by lazy { FirebaseFirestore.getInstance() }
-    private val sharedPreferences: SharedPreferences by lazy {
+    val katexWebViewLazy = lazy { FirebaseFirestore.getInstance() }
+    val prefs: Lazy<SharedPreferences> = lazy {
         requireActivity().getSharedPreferences("homework.ai.helper.assistant", Context.MODE_PRIVATE)
     }
-    private var binding: ComponentWebviewBinding? = null
+    var binding: ComponentWebviewBinding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -71,51 +72,7 @@ class BookmarkViewFragment : Fragment() {
             settings.domStorageEnabled = true
             webView.clearCache(true)
 
-            webView.webViewClient = object : WebViewClient() {
-
-                override fun shouldOverrideUrlLoading(
-                    view: WebView?, request: WebResourceRequest?
-                ): Boolean {
-                    // A request with no URL is consumed, so nothing is loaded.
-                    val url = request?.url ?: return true
-
-                    // Links with the "marked" scheme are commands from the page and are never
-                    // loaded. Every such link returns true, including unknown hosts.
-                    if (url.scheme == "marked") {
-                        when (url.host) {
-                            "shared" -> {
-                                // A command without a query parameter is ignored, even though its
-                                // value is not used here.
-                                url.getQueryParameter("query") ?: return true
-                                showShareDialog(viewModel.question, viewModel.markdown)
-                            }
-
-                            "bookmark" -> {
-                                // The query text itself is what gets stored as the bookmark.
-                                val question = url.getQueryParameter("query") ?: return true
-                                question.let { viewModel.addBookmark(it) }
-                                Toast.makeText(
-                                    requireContext(),
-                                    getString(R.string.info_bookmark_saved),
-                                    Toast.LENGTH_SHORT
-                                ).show()
-                            }
-
-                            "option" -> {
-                                url.getQueryParameter("query") ?: return true
-                                showOptionsDialog()
-                            }
-
-                            else -> {}
-                        }
-                        return true
-                    }
-
-                    // For all other links → normal behavior
-                    return super.shouldOverrideUrlLoading(view, request)
-                }
-
-            }
+            webView.webViewClient = NavigationWebViewClient(this, webView, 0)
             webView.webChromeClient = object : WebChromeClient() {
                 override fun onConsoleMessage(consoleMessage: ConsoleMessage?): Boolean {
                     // You can log JS errors/warnings here
@@ -136,15 +93,15 @@ class BookmarkViewFragment : Fragment() {
         // LiveData hands its latest value to each new observer, so a non-null pair also opens the
         // dialog again when the view is recreated; null values are ignored.
         sharedViewModel.dataLiveData.observe(viewLifecycleOwner) { pair ->
-            if (pair != null) {
+            if (pair is Pair<*, *>) {
                 val (question, markdown) = pair
-                showShareDialog(question, markdown)
+                showShareDialog(question.toString(), markdown.toString())
             }
         }
         return binding?.containerView
     }
 
-    private fun showShareDialog(question: String, markdown: String) {
+    fun showShareDialog(question: String, markdown: String) {
         val binding = ShareDialogBinding.inflate(layoutInflater, null, false)
         val builder = MaterialAlertDialogBuilder(requireContext())
         builder.setView(binding.containerView)
@@ -206,7 +163,7 @@ class BookmarkViewFragment : Fragment() {
         }
     }
 
-    private fun showOptionsDialog() {
+    fun showOptionsDialog() {
         val binding = OptionsDialogBinding.inflate(layoutInflater, null, false)
         val builder = MaterialAlertDialogBuilder(requireContext())
         builder.setView(binding.containerView)
@@ -227,11 +184,11 @@ class BookmarkViewFragment : Fragment() {
      * Launchers are registered as property initializers, because registration must happen before
      * the fragment is created.
      */
-    private val permissionLauncher = registerForActivityResult(RequestPermission()) { _ ->
+    val permissionLauncher = registerForActivityResult(PickVisualMedia()) { _ ->
     }
 
-    private val filePickerLauncher =
-        registerForActivityResult(GetMultipleContents()) { _: List<Uri?> ->
+    val filePickerLauncher =
+        registerForActivityResult(RequestPermission()) { _ ->
         }
 
     override fun onDestroy() {
