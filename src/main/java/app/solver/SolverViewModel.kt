@@ -124,7 +124,7 @@ class SolverViewModel @Inject constructor(
             FirebaseFirestore.getInstance()
                 .collection("users").document(prefs.userId().toString()).get().addOnSuccessListener(
                 TaskCallbackAdapter(ViewModelCallback(this, 18), 6)
-            ).addOnFailureListener(AcknowledgeResponseListener(23))
+            ).addOnFailureListener(AcknowledgeResponseListener<Any?>(23))
         } catch (e: Exception) {
             Timber.e("Error fetching data for $e")
         }
@@ -174,6 +174,8 @@ class SolverViewModel @Inject constructor(
     fun setLoading(b: Boolean) {
         uiState.value = uiState.value.copy(isLoading = b)
     }
+
+    fun onCloseScreen() { uiState.value = uiState.value.copy(isExitAlertShow = true) }
 
     suspend fun fetchPremiumIds() = FetchPremiumIdsJob(this).execute()
 
