@@ -52,9 +52,23 @@ def fix_id_refs(s):
     return re.sub(r'"@id/', '"@+id/', s)
 
 
-# Hilt skips a root it finds already processed on the class path: drop the last build's markers
-for d in ('hilt_aggregated_deps', 'dagger/hilt/internal/aggregatedroot/codegen',
-          'dagger/hilt/internal/processedrootsentinel/codegen'):
+# Hilt skips a root it finds already processed on the class path: drop what the last build
+# generated (the libraries' own hilt_aggregated_deps stay)
+library_deps = set()
+for a in glob.glob(os.path.join(AAR_FILES, '*.aar')):
+    with zipfile.ZipFile(a) as z:
+        if 'classes.jar' not in z.namelist(): continue
+        with z.open('classes.jar') as j, zipfile.ZipFile(j) as cj:
+            library_deps.update(n for n in cj.namelist() if n.startswith('hilt_aggregated_deps/'))
+for f in glob.glob(os.path.join(build, 'classes', 'hilt_aggregated_deps', '*')):
+    if 'hilt_aggregated_deps/' + os.path.basename(f) not in library_deps: os.remove(f)
+created = os.path.join(build, 'maven-status', 'maven-compiler-plugin', 'compile', 'java-compile', 'createdFiles.lst')
+if os.path.exists(created):  # javac's output of the last build: kapt makes it anew only when it is gone
+    for line in open(created):
+        if line.strip() and os.path.exists(os.path.join(build, 'classes', line.strip())):
+            os.remove(os.path.join(build, 'classes', line.strip()))
+for d in ('dagger/hilt/internal/aggregatedroot/codegen', 'dagger/hilt/internal/processedrootsentinel/codegen',
+          '../generated-sources/kapt'):
     shutil.rmtree(os.path.join(build, 'classes', d), ignore_errors=True)
 
 # ---- 1 + 2: unpack AARs, library classes into target/classes ---------------------------------
