@@ -29,6 +29,7 @@ class CounterPreference @Inject constructor(@ApplicationContext context: Context
     fun selectedLanguage(): String? = language
     fun selectedLanguageCode(): String? = language
     fun getLanguageName(): String? = sharedPreferences.getString("SELECTED_LANGUAGE_NAME", null)
+    fun setLoginSkipped(value: Boolean) = setBoolean("IS_SKIPPED", value)
 
     fun userId(): String? = sharedPreferences.getString("USER_EMAIL", null)
     fun getAccountId(): String? = userId()

@@ -4,7 +4,7 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 
 /**
- * Kind 0 yields the FirebaseAuth instance; every other kind yields FirebaseFirestore.b().
+ * Kind 0 yields the FirebaseAuth instance; every other kind yields FirebaseFirestore.getInstance().
  */
 class FirebaseProviders(
     private val kind: Int,
@@ -12,7 +12,7 @@ class FirebaseProviders(
     override fun invoke(): Any =
         when (kind) {
             0 -> FirebaseAuth.getInstance()
-            else -> FirebaseFirestore.b()
+            else -> FirebaseFirestore.getInstance()
         }
 
     companion object {

@@ -1,8 +1,11 @@
 package app.login
 
+import androidx.activity.result.IntentSenderRequest
 import com.google.android.gms.auth.api.identity.BeginSignInResult
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import homework.ai.helper.assistant.ui.login.LoginFragment
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.GoogleAuthProvider
 import logging.AppLog
 
 class GoogleSignInHandler(
@@ -18,10 +21,10 @@ class GoogleSignInHandler(
             0 ->
                 (value as GoogleSignInAccount).getIdToken()?.let {
                     val fragment = fragment
-                    val credential = s5.p_2(it, null)
+                    val credential = GoogleAuthProvider.getCredential(it, null)
                     // Completion goes to LoginCallbacks kind 3 (generic onComplete branch),
                     // failure to kind 4 (reset, log, toast).
-                    fragment.helperLazy.value.c(credential).addOnCompleteListener(
+                    (fragment.helperLazy.value as FirebaseAuth).signInWithCredential(credential).addOnCompleteListener(
                         LoginCallbacks(
                             fragment,
                             3,
@@ -32,7 +35,7 @@ class GoogleSignInHandler(
             else -> {
                 val result = value as BeginSignInResult
                 try {
-                    fragment.pickerLauncher.a(g.k(result.pendingIntent.intentSender, null, 0, 0))
+                    fragment.pickerLauncher.launch(IntentSenderRequest.Builder(result.pendingIntent.intentSender).build())
                 } catch (e: Exception) {
                     // Launch errors are only recorded; the user sees no message.
                     AppLog.instance.recordException(e)

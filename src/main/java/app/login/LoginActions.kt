@@ -3,6 +3,7 @@ package app.login
 import android.content.Intent
 import app.ui.listeners.TaskCallbackAdapter
 import com.google.android.gms.auth.api.identity.Identity
+import com.google.android.gms.auth.api.identity.SignInClient
 import com.google.firebase.auth.FirebaseAuth
 import homework.ai.helper.assistant.ui.login.LoginFragment
 import logging.AppLog
@@ -22,8 +23,8 @@ class LoginActions(
                 val fragment = fragment
                 // Success reaches GoogleSignInHandler kind 1, which launches the picker; failure
                 // reaches LoginCallbacks kind 0, which restarts sign-in.
-                FirebaseAuth.getInstance().d()
-                (fragment.contentLazy.value.beginSignIn(fragment.contextLazy.value)).addOnSuccessListener(
+                FirebaseAuth.getInstance().signOut()
+                ((fragment.contentLazy.value as SignInClient).beginSignIn(fragment.contextLazy.value)).addOnSuccessListener(
                     TaskCallbackAdapter(
                         GoogleSignInHandler(fragment, 1),
                         4,
@@ -42,7 +43,7 @@ class LoginActions(
                 // the result screen.
                 if (fragment.loginViewModel.question.length == 0 || (fragment.loginViewModel.question == "null")) {
                     fragment.navigateSafely(
-                        LoginDirections.toHome(),
+                        ToHomeAction(null),
                     )
                 } else {
                     fragment.navigateSafely(

@@ -10,7 +10,8 @@ import com.google.android.gms.tasks.Task
 import homework.ai.helper.assistant.ui.login.LoginFragment
 import kotlinx.coroutines.launch
 import logging.AppLog
-import s5.k
+import com.google.firebase.auth.AuthResult
+import com.google.firebase.auth.FirebaseAuthUserCollisionException as k
 
 /**
  * One listener class serves several sign-in steps, and kind selects the branch, so each caller
@@ -20,12 +21,12 @@ class LoginCallbacks(
     private val fragment: LoginFragment,
     private val kind: Int,
 ) : OnFailureListener,
-    OnCompleteListener<Any?> {
+    OnCompleteListener<AuthResult> {
     /**
      * Kind 1 differs from every other kind only by touching helperLazy before saving the session;
      * kind 3 and any other value take the else branch.
      */
-    override fun onComplete(task: Task<Any?>) {
+    override fun onComplete(task: Task<AuthResult>) {
         val fragment = fragment
         when (kind) {
             1 -> {

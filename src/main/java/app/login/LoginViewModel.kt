@@ -3,13 +3,18 @@ package app.login
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import preferences.CounterPreference
 import repository.BookmarkRepository
 
-class LoginViewModel(
+@HiltViewModel
+class LoginViewModel @Inject constructor(
     repository: BookmarkRepository,
     val prefs: CounterPreference,
 ) : ViewModel() {
+    val preferences: CounterPreference get() = prefs
+
     /**
      * All four flags start false; resetState clears only isLoading and keeps the rest.
      */

@@ -1,6 +1,7 @@
 package app.login
 
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
 import homework.ai.helper.assistant.ui.login.LoginFragment
 import logging.AppLog
 import navigation.navigateSafely
@@ -14,9 +15,9 @@ class SaveSessionCoroutine(
      */
     suspend fun run() {
         val user = fragment.authViewModel
-        val currentUser = FirebaseAuth.getInstance().f
+        val currentUser = FirebaseAuth.getInstance().currentUser
         // With no signed-in user the email is stored as null.
-        val email = if (currentUser != null) (currentUser as t5.e_2).b.e else null
+        val email = if (currentUser != null) currentUser.email else null
         val editor = user.prefs.sharedPreferences.edit()
         editor.putString("USER_EMAIL", email)
         editor.apply()
@@ -28,19 +29,18 @@ class SaveSessionCoroutine(
         fragment.authViewModel.uiState.value = fragment.authViewModel.uiState.value.copy(isLoggedIn = true)
         fragment.authViewModel.resetState()
 
-        val signedInUser = FirebaseAuth.getInstance().f
-        fragment.firestoreLazy
-            .value
-            .a()
-            .c("users")
-            .a((if (signedInUser != null) (signedInUser as t5.e_2).b.e else null) ?: "")
+        val signedInUser = FirebaseAuth.getInstance().currentUser
+        (fragment.firestoreLazy
+            .value as FirebaseFirestore)
+            .collection("users")
+            .document((if (signedInUser != null) signedInUser.email else null) ?: "")
 
         AppLog.instance.debug("similin skip clicked " + fragment.loginViewModel.question)
         // Same routing as the skip action: an empty or "null" question goes home, otherwise to the
         // result screen.
         if (fragment.loginViewModel.question.length == 0 || (fragment.loginViewModel.question == "null")) {
             fragment.navigateSafely(
-                LoginDirections.toHome(),
+                ToHomeAction(null),
             )
         } else {
             fragment.navigateSafely(

@@ -15,41 +15,43 @@ import androidx.navigation.fragment.navArgs
 import androidx.transition.TransitionManager
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
-import d3.s_2
+import androidx.transition.AutoTransition as s_2
 import dagger.hilt.android.AndroidEntryPoint
 import handlers.ResultListener
 import homework.ai.helper.assistant.R
 import homework.ai.helper.assistant.ui.main.MainActivity
 import login.LoginContextInitializer
 import app.login.LoginFragmentArgs
-import login.LoginFragmentDirections
-import login.LoginInitializers
-import login.LoginLazyInitializer
+import app.login.ToHomeAction
+import app.login.FirebaseProviders
+import app.login.LoginActions
 import app.login.LoginScreenContent
 import app.login.LoginViewModel
 import results.ResultHandler
 import app.solver.SolverViewModel
-import utils.navigateSafely
+import navigation.navigateSafely
+import app.login.pendingText
+import androidx.activity.result.contract.ActivityResultContracts
 
-@AndroidEntryPoint
-class LoginFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class LoginFragment : Hilt_LoginFragment() {
 
-    private val authViewModel: LoginViewModel by viewModels()
-    private val loginViewModel: SolverViewModel by activityViewModels()
+    val authViewModel: LoginViewModel by viewModels()
+    val loginViewModel: SolverViewModel by activityViewModels()
     private val args: LoginFragmentArgs by navArgs()
 
-    val helperLazy = lazy(LoginInitializers.HELPER)
-    val contentLazy = lazy(LoginLazyInitializer(this, 3))
+    val helperLazy = lazy(FirebaseProviders.authProvider)
+    val contentLazy = lazy(LoginActions(this, 3))
     val contextLazy = lazy(LoginContextInitializer(this))
-    val titleLazy = lazy(LoginInitializers.TITLE)
+    val firestoreLazy = lazy(FirebaseProviders.firestoreProvider)
 
     /**
      * Both launchers are property initializers because the Activity Result API throws if
      * registration happens after the fragment is created.
      */
-    val pickerLauncher = registerForActivityResult(Q6.a_2(6), ResultHandler(this, 22))
+    val pickerLauncher = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(), ResultHandler(this, 22))
 
-    private val signInLauncher = registerForActivityResult(Q6.a_2(5), ResultListener(this, 24))
+    private val signInLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultListener(this, 24))
 
     fun startGoogleSignIn() {
         // The ID token is requested for the web client ID, so the sign-in result carries a token
@@ -70,7 +72,7 @@ class LoginFragment : Fragment() {
         val prefs = requireActivity().getSharedPreferences("homework.ai.helper.assistant", 0)
         // A missing argument becomes an empty string, stored in the activity-scoped view model
         // shared with other fragments of this activity.
-        loginViewModel.pendingText = args.pendingText ?: ""
+        loginViewModel.pendingText = args.questionType ?: ""
         return ComposeView(requireContext()).apply {
             setTransitionGroup(true)
             // Ties disposal of the composition to the fragment's view lifecycle, so it ends with
@@ -78,14 +80,14 @@ class LoginFragment : Fragment() {
             setViewCompositionStrategy(
                 ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
             )
-            setContent { LoginScreenContent(this@LoginFragment) }
+            setContent { LoginScreenContent(this@LoginFragment, 1) }
         }
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         val activity = requireActivity() as? MainActivity
-        activity?.onLoginClosed()
+        activity?.showContentWithTransition()
     }
 
     override fun onResume() {
@@ -95,7 +97,7 @@ class LoginFragment : Fragment() {
         if (authViewModel.preferences.isLoggedIn() ||
             authViewModel.preferences.sharedPreferences.getBoolean("IS_SKIPPED", false)
         ) {
-            navigateSafely(LoginFragmentDirections.actionLoginToHome())
+            navigateSafely(ToHomeAction(null))
         }
 
         val languageCode = authViewModel.preferences.getLanguageCode() ?: ""
