@@ -28,6 +28,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.fonts.Fonts
+import homework.ai.helper.assistant.R
 
 // Item content of the premium list; index selects which entry is drawn.
 @Composable

@@ -1,22 +1,16 @@
 package app.premium2
 
 import android.content.SharedPreferences
-import app.lambdas.ComposableAction
-import app.lambdas.ComposableFunction1
-import callbacks.BooleanCallback
-import composable.ComposableBlock
-import core.UnitValue
-import kotlin.jvm.internal.Lambda
-import lazylist.ListScope
+import androidx.compose.foundation.lazy.LazyListScope
 
 /** Content of the premium list: adds each row item, skipping the banner once premium is owned. */
 class PremiumListContent(
     preferences: SharedPreferences,
-    viewModel: PremiumViewModel,
+    viewModel: PreferenceStore,
     onBannerClick: PremiumAction,
     changedFlags: Int,
     onSummaryClick: PremiumAction,
-    onToggle: BooleanCallback,
+    onToggle: (Boolean) -> Unit,
     toggleChecked: Boolean,
     onFirstOptionClick: PremiumAction,
     onSecondOptionClick: PremiumAction,
@@ -26,54 +20,54 @@ class PremiumListContent(
     onFifthOptionClick: PremiumAction,
     onSixthOptionClick: PremiumAction,
     onLastOptionClick: PremiumAction
-) : Lambda<Any?>(1), ComposableFunction1 {
+) : (LazyListScope) -> Unit {
     @JvmField
     val preferences: SharedPreferences = preferences
 
     @JvmField
-    val viewModel: PremiumViewModel = viewModel
+    val viewModel: PreferenceStore = viewModel
 
     @JvmField
-    val onBannerClick: ComposableAction = onBannerClick
+    val onBannerClick: PremiumAction = onBannerClick
 
     @JvmField
     val changedFlags: Int = changedFlags
 
     @JvmField
-    val onSummaryClick: ComposableAction = onSummaryClick
+    val onSummaryClick: PremiumAction = onSummaryClick
 
     @JvmField
-    val onToggle: ComposableFunction1 = onToggle
+    val onToggle: (Boolean) -> Unit = onToggle
 
     @JvmField
     val toggleChecked: Boolean = toggleChecked
 
     @JvmField
-    val onFirstOptionClick: ComposableAction = onFirstOptionClick
+    val onFirstOptionClick: PremiumAction = onFirstOptionClick
 
     @JvmField
-    val onSecondOptionClick: ComposableAction = onSecondOptionClick
+    val onSecondOptionClick: PremiumAction = onSecondOptionClick
 
     @JvmField
     val optionFlags: Int = optionFlags
 
     @JvmField
-    val onThirdOptionClick: ComposableAction = onThirdOptionClick
+    val onThirdOptionClick: PremiumAction = onThirdOptionClick
 
     @JvmField
-    val onFourthOptionClick: ComposableAction = onFourthOptionClick
+    val onFourthOptionClick: PremiumAction = onFourthOptionClick
 
     @JvmField
-    val onFifthOptionClick: ComposableAction = onFifthOptionClick
+    val onFifthOptionClick: PremiumAction = onFifthOptionClick
 
     @JvmField
-    val onSixthOptionClick: ComposableAction = onSixthOptionClick
+    val onSixthOptionClick: PremiumAction = onSixthOptionClick
 
     @JvmField
-    val onLastOptionClick: ComposableAction = onLastOptionClick
+    val onLastOptionClick: PremiumAction = onLastOptionClick
 
-    override fun invoke(p1: Any?): Any? {
-        val scope = p1 as ListScope
+    override fun invoke(p1: LazyListScope) {
+        val scope = p1
         val prefs = preferences
         // Preferences are read on every run of this content, and a missing key reads as false.
         val purchased = prefs.getBoolean("purchased", false)
@@ -87,47 +81,46 @@ class PremiumListContent(
             // only from constructor parameters of those types.
             val banner = onBannerClick as PremiumAction
             val bannerItem = PremiumRowItem(banner, flags, 1)
-            ListScope.item(scope, ComposableBlock(true, -612067658, bannerItem))
+            scope.item { bannerItem(this) }
         }
         // The summary, toggle and six option rows are always added, in this order, after the
         // optional banner.
         val summary = onSummaryClick as PremiumAction
         val model = viewModel
-        val summaryItem = PremiumItemLambda(summary, flags, model)
-        ListScope.item(scope, ComposableBlock(true, -1999756070, summaryItem))
+        val summaryItem = SummaryRowItem(summary, flags, model)
+        scope.item { summaryItem(this) }
         val checked = toggleChecked
-        val toggle = onToggle as BooleanCallback
+        val toggle = onToggle
         val toggleItem = ToggleRowItem(toggle, checked, flags)
-        ListScope.item(scope, ComposableBlock(true, 809011075, toggleItem))
+        scope.item { toggleItem(this) }
         val firstOption = onFirstOptionClick as PremiumAction
         val firstItem = PremiumRowItem(firstOption, flags, 2)
-        ListScope.item(scope, ComposableBlock(true, 95365282, firstItem))
+        scope.item { firstItem(this) }
         val secondOption = onSecondOptionClick as PremiumAction
         // The first option row uses changedFlags, the second to fourth use optionFlags, and the
         // fifth and sixth go back to changedFlags.
         val options = optionFlags
         val secondItem = PremiumRowItem(secondOption, options, 3)
-        ListScope.item(scope, ComposableBlock(true, -618280511, secondItem))
+        scope.item { secondItem(this) }
         val thirdOption = onThirdOptionClick as PremiumAction
         val thirdItem = PremiumRowItem(thirdOption, options, 4)
-        ListScope.item(scope, ComposableBlock(true, -1331926304, thirdItem))
+        scope.item { thirdItem(this) }
         val fourthOption = onFourthOptionClick as PremiumAction
         val fourthItem = PremiumRowItem(fourthOption, options, 5)
-        ListScope.item(scope, ComposableBlock(true, -2045572097, fourthItem))
+        scope.item { fourthItem(this) }
         val fifthOption = onFifthOptionClick as PremiumAction
         val fifthItem = PremiumRowItem(fifthOption, flags, 6)
-        ListScope.item(scope, ComposableBlock(true, 1535749406, fifthItem))
+        scope.item { fifthItem(this) }
         val sixthOption = onSixthOptionClick as PremiumAction
         val sixthItem = PremiumRowItem(sixthOption, flags, 7)
-        ListScope.item(scope, ComposableBlock(true, 822103613, sixthItem))
-        // The last option row is added only while the store reports it is not active.
-        if (!model.store.isActive()) {
+        scope.item { sixthItem(this) }
+        // The last option row (login) is added only while no one is logged in.
+        if (!model.prefs.isLoggedIn()) {
             val lastOption = onLastOptionClick as PremiumAction
             val lastItem = PremiumRowItem(lastOption, options, 0)
-            ListScope.item(scope, ComposableBlock(true, 342063944, lastItem))
+            scope.item { lastItem(this) }
         }
-        // PremiumSingletons.lastItem always ends the list, whichever rows were skipped above.
-        ListScope.item(scope, PremiumSingletons.lastItem)
-        return UnitValue.INSTANCE
+        // The app version always ends the list, whichever rows were skipped above.
+        scope.item { AppVersionItem.instance(this) }
     }
 }

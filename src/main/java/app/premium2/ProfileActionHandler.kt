@@ -4,7 +4,7 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import com.google.firebase.auth.FirebaseAuth
-import app.logging.AppLog
+import logging.AppLog
 import homework.ai.helper.assistant.ui.languageset.SetLanguageActivity
 import homework.ai.helper.assistant.ui.onboarding_activity.OnBoardingMainActivity
 import homework.ai.helper.assistant.ui.onboarding_activity.PrivacyAndTerms
@@ -14,7 +14,7 @@ import app.solver.SolverViewModel
 import app.ui.listeners.ClickActionListener
 import app.dialog.LoadingDialog
 import app.databinding.BottomSheetBinding
-import app.navigation.NavigationUtils
+import navigation.navigateSafely
 
 // Callbacks used by ProfileFragment; the index selects which action runs.
 
@@ -120,7 +120,7 @@ class ProfileActionHandler(private val fragment: ProfileFragment, private val in
             // Resets the dialog flag before leaving, so the profile screen does not reopen with it
             // set.
             fragment.settingsViewModel.setDialogShown(false)
-            NavigationUtils.navigate(fragment, ProfileToLoginAction("null"))
+            fragment.navigateSafely(ProfileToLoginAction("null"))
             Unit
         }
         5 -> {
@@ -225,8 +225,7 @@ class ProfileActionHandler(private val fragment: ProfileFragment, private val in
             (fragment.chatViewModelLazy.value as SolverViewModel).resetTexts()
             // The rated flag is cleared so that the rating state starts over.
             fragment.settingsViewModel.counterPreference.setRated(false)
-            NavigationUtils.navigate(
-                fragment,
+            fragment.navigateSafely(
                 ProfileToLoginAction("null")
             )
             Unit

@@ -3,7 +3,7 @@ package app.premium2
 import androidx.compose.runtime.Composable
 import app.lambdas.ProfileLambda
 import app.settings.SettingsComponents
-import app.theme.AppScaffold
+import theme.AppTheme
 import homework.ai.helper.assistant.ui.profile.ProfileFragment
 
 // The main Compose content for ProfileFragment.
@@ -22,7 +22,7 @@ class ProfileScreenContent(private val fragment: ProfileFragment, private val in
                 // Settings components — the actual feature rows
                 SettingsComponents.SettingsScreen(
                     uiState.value.notificationsEnabled,
-                    fragment.sharedPreferences,
+                    fragment.prefs,
                     ProfileActionHandler(fragment, 5),
                     ProfileLambda(fragment, 23),
                     ProfileActionHandler(fragment, 6),
@@ -54,7 +54,7 @@ class ProfileScreenContent(private val fragment: ProfileFragment, private val in
                 }
             }
             else -> {
-                AppScaffold.Screen(false, false) {
+                AppTheme(false, false) {
                     // The inner call always uses index 0, so this nesting stops after one level.
                     ProfileScreenContent(fragment, 0)()
                 }

@@ -1,15 +1,9 @@
 package app.premium2
 
-import app.lambdas.ComposableAction
-import app.lambdas.ComposableFunction1
-import callbacks.BooleanCallback
-import core.UnitValue
-import kotlin.jvm.internal.Lambda
-
 /** Passes the inverse of [checked] to [onCheckedChange]. */
-class ToggleCallback(onCheckedChange: BooleanCallback, checked: Boolean) : Lambda<Any?>(0), ComposableAction {
+class ToggleCallback(onCheckedChange: (Boolean) -> Unit, checked: Boolean) : () -> Unit {
     @JvmField
-    val onCheckedChange: ComposableFunction1 = onCheckedChange
+    val onCheckedChange: (Boolean) -> Unit = onCheckedChange
 
     @JvmField
     val checked: Boolean = checked
@@ -18,9 +12,8 @@ class ToggleCallback(onCheckedChange: BooleanCallback, checked: Boolean) : Lambd
      * Inverts the checked value captured at creation, so the owner must rebuild this callback
      * whenever checked changes.
      */
-    override fun invoke(): Any? {
+    override fun invoke() {
         val value = !this.checked
         onCheckedChange.invoke(value)
-        return UnitValue.INSTANCE
     }
 }
