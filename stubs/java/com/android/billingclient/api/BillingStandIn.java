@@ -20,6 +20,10 @@ public final class BillingStandIn {
         purchases.put(purchaseToken, new Purchase(productId, purchaseToken, acknowledged, purchaseTime));
     }
 
+    public static synchronized Purchase purchase(String purchaseToken) {
+        return purchases.get(purchaseToken);
+    }
+
     public static synchronized void clear() {
         products.clear();
         purchases.clear();

@@ -398,6 +398,7 @@ public class OnBoardingMainActivity extends AppCompatActivity implements Purchas
                 boolean update = false;
                 if (prefs.getString("premiumidJson", "").equals("")) {
                     update = true;
+                    prefs.edit().putString("PremiumIdSeed", new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(Calendar.getInstance().getTime())).apply();
                 } else {
                     try {
                         Date date = Calendar.getInstance().getTime();
