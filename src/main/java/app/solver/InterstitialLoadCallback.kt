@@ -16,7 +16,6 @@ class InterstitialLoadCallback(private val activity: MainActivity, private val m
             0 -> FullScreenAdCallback(activity, 0)
             else -> FullScreenAdCallback(activity, 1)
         }
-        interstitialAd.show(activity)
     }
 
     override fun onAdFailedToLoad(adError: LoadAdError) {

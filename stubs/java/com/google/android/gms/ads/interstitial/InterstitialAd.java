@@ -1,12 +1,9 @@
 // Stand-in for the Google Mobile Ads SDK's InterstitialAd: every load yields a placeholder ad, asynchronously, with no network.
 package com.google.android.gms.ads.interstitial;
 
-import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import android.widget.TextView;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -26,22 +23,5 @@ public class InterstitialAd {
 
     public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         fullScreenContentCallback = callback;
-    }
-
-    /** Shows a plain placeholder dialog; closing it counts as dismissing the ad. */
-    public void show(Activity activity) {
-        TextView placeholder = new TextView(activity);
-        placeholder.setText("Ad");
-        placeholder.setPadding(64, 64, 64, 64);
-        Dialog dialog = new Dialog(activity);
-        dialog.setContentView(placeholder);
-        dialog.setOnDismissListener(d -> {
-            if (fullScreenContentCallback != null) fullScreenContentCallback.onAdDismissedFullScreenContent();
-        });
-        dialog.show();
-        if (fullScreenContentCallback != null) {
-            fullScreenContentCallback.onAdShowedFullScreenContent();
-            fullScreenContentCallback.onAdImpression();
-        }
     }
 }
