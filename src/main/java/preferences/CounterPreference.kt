@@ -21,6 +21,7 @@ class CounterPreference @Inject constructor(@ApplicationContext context: Context
     @get:JvmName("loggedIn")
     val isLoggedIn: Boolean get() = sharedPreferences.getBoolean("IS_LOGGED_IN", false)
     fun isLoggedIn(): Boolean = isLoggedIn
+    fun setLoggedIn(value: Boolean) = setBoolean("IS_LOGGED_IN", value)
 
     @get:JvmName("languageValue")
     val language: String? get() = sharedPreferences.getString("SELECTED_LANGUAGE", "en")

@@ -28,7 +28,6 @@ import java.nio.charset.Charset
 import logging.AppLog
 import androidx.navigation.fragment.findNavController
 import homework.ai.helper.assistant.web.AnswerServer
-import preferences.CounterPreference
 
 import org.json.JSONObject
 
@@ -327,5 +326,3 @@ class ResultWebViewClient(private val fragment: ResultFragment, private val webV
         }
     }
 }
-
-private fun CounterPreference.setLoggedIn(value: Boolean) = setBoolean("IS_LOGGED_IN", value)

@@ -1,5 +1,6 @@
 package app.solver
 
+import app.onboarding.ServerSettings
 import events.ErrorEvent
 import events.SuccessEvent
 
@@ -18,7 +19,7 @@ internal class FetchPremiumIdsJob(private val viewModel: SolverViewModel) {
      * Caches premium ids in preferences before emitting the result event.
      */
     suspend fun execute() {
-        val result = viewModel.repository.apiService.getPremiumIAPIds("https://api.example/app/grid.php?page=isLang&type=isLang&versionCode=18&appname=homework.ai.helper.assistant&country=US&simcountry=us&version=1.2.5&versioncode=18&lang=en&inputlang=en&network=wifi&loadcount=0&devtype=p&n2021&android&account=sample&account=sample")
+        val result = viewModel.repository.apiService.getPremiumIAPIds(ServerSettings.premiumIdsServer() + "/app/grid.php?page=isLang&type=isLang&versionCode=18&appname=homework.ai.helper.assistant&country=US&simcountry=us&version=1.2.5&versioncode=18&lang=en&inputlang=en&network=wifi&loadcount=0&devtype=p&n2021&android&account=sample&account=sample")
         when (result) {
             is ApiSuccess -> {
                 val premiumIds = result.data.premiumIds

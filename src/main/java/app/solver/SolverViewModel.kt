@@ -1,5 +1,6 @@
 package app.solver
 
+import app.onboarding.ServerSettings
 import listeners.AcknowledgeResponseListener
 
 import preferences.CounterPreference
@@ -54,7 +55,12 @@ class SolverViewModel @Inject constructor(
     var subjectHint = ""
     var theme = "light"
 
-    var splashUrl = "https://vendor.example/splash.php"
+    var splashUrl = ServerSettings.splashServer() + "/splash.php"
+
+    /** The question type a login was started for; login goes on to the result when it is set. */
+    var pendingText = ""
+    val question get() = pendingText
+    val questionType get() = pendingText
 
     /**
      * Each setter below replaces value with a copy that changes only its own fields.

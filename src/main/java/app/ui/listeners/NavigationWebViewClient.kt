@@ -23,7 +23,6 @@ import homework.ai.helper.assistant.ui.bookmark.BookmarkViewFragment
 import homework.ai.helper.assistant.ui.home.HomeFragment
 import homework.ai.helper.assistant.ui.main.MainActivity
 import logging.AppLog
-import preferences.CounterPreference
 import java.net.URLDecoder
 import java.nio.charset.Charset
 import org.json.JSONObject
@@ -793,5 +792,3 @@ class NavigationWebViewClient(val fragment: Fragment, val webView: WebView, val 
         }
     }
 }
-
-private fun CounterPreference.setLoggedIn(value: Boolean) = setBoolean("IS_LOGGED_IN", value)

@@ -30,7 +30,6 @@ import app.login.LoginViewModel
 import results.ResultHandler
 import app.solver.SolverViewModel
 import navigation.navigateSafely
-import app.login.pendingText
 import androidx.activity.result.contract.ActivityResultContracts
 
 @AndroidEntryPoint(Fragment::class)
