@@ -1,6 +1,9 @@
 package acknowledge;
 
 import app.util.ShapeAppearanceBuilder;
+import com.google.android.material.shape.AbsoluteCornerSize;
+import com.google.android.material.shape.CornerSize;
+import com.google.android.material.shape.RelativeCornerSize;
 
 import android.content.Context;
 import android.content.res.TypedArray;

@@ -27,7 +27,7 @@ class ReferenceAdapter(
                 val idx = (p2 as Number).toInt()
                 val adapter = receiver as ElementTracker
                 // Optional elements always give false; the result is also stored in lastMatch.
-                val isContexted = !desc.isElementOptional(idx) && desc.getElementDescriptor(idx).c()
+                val isContexted = !desc.isElementOptional(idx) && desc.getElementDescriptor(idx).isNullable
                 adapter.lastMatch = isContexted
                 isContexted
             }

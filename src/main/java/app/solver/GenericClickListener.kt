@@ -26,7 +26,7 @@ class GenericClickListener(private val target: Any, private val action: Int) :
             0 -> {
                 val activity = target as MainActivity
                 try {
-                    val dialog = activity.getLoadingDialog()
+                    val dialog = activity.loadingDialog
                     if (dialog != null) {
                         dialog.cancel()
                     }

@@ -1,11 +1,14 @@
 package app.solver
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+
 val TIMEOUT_SUPPLIER: () -> Any = {
-    val settingsBuilder = U5.r_2(2)
-    settingsBuilder.a(5L)
-    p6.g_2(settingsBuilder)
+    val settingsBuilder = FirebaseRemoteConfigSettings.Builder()
+    settingsBuilder.setFetchTimeoutInSeconds(5L)
+    settingsBuilder.build()
 }
 
 val FALLBACK_SUPPLIER: () -> Any = {
-    p6.b_2.b()
+    FirebaseRemoteConfig.getInstance()
 }
