@@ -199,9 +199,9 @@ class TaskRunnable(
             }
             9 -> {
                 val webView = first as WebView
-                val jsonCodec = (second as ResultFragment).resultViewModel.jsonCodec
+                val jsonCodec = (second as ResultFragment).resultViewModel.json
                 // Escaped so the JSON stays inside the single-quoted JS string literal.
-                val json = jsonCodec.encode(ImageScanRequest.Companion.serializer(), third as ImageScanRequest)
+                val json = jsonCodec.encodeToString(ImageScanRequest.Companion.serializer(), third as ImageScanRequest)
                     .replace("\\", "\\\\")
                     .replace("'", "\\'")
                 webView.evaluateJavascript(

@@ -1,0 +1,5 @@
+// Stand-in for CameraX's CameraCaptureCallback (internal); TaskRunnable only casts to it.
+package capture;
+
+public class CaptureListener {
+}

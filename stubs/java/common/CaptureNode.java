@@ -1,0 +1,6 @@
+// Stand-in for CameraX's internal capture node (not public); only the member TaskRunnable reads.
+package common;
+
+public class CaptureNode {
+    public boolean active;
+}

@@ -1,0 +1,6 @@
+// Stand-in for Firestore's internal QueryPurpose (not served); only the constant the dispatchers use.
+package local;
+
+public enum TargetPurpose {
+    LISTEN
+}

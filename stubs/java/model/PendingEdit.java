@@ -1,0 +1,6 @@
+// Stand-in for Firestore's internal Mutation (not served); only the member TaskRunnable reads.
+package model;
+
+public class PendingEdit {
+    public Object documentKey;
+}
