@@ -1,12 +1,14 @@
-// Stand-in for concurrent-futures' CallbackToFutureAdapter.Completer under this name; only the members the dispatchers call.
+// Stand-in for concurrent-futures' CallbackToFutureAdapter.Resolver, whose R8 name also carries the Completer's set/setException (resolve/fail); only the members the dispatchers use.
 package futures;
 
-public class FutureResolver {
-    public boolean resolve(Object value) {
+public interface FutureResolver {
+    Object attachCompleter(FutureCompleter completer);
+
+    default boolean resolve(Object value) {
         throw new UnsupportedOperationException("stand-in");
     }
 
-    public boolean fail(Throwable t) {
+    default boolean fail(Throwable t) {
         throw new UnsupportedOperationException("stand-in");
     }
 }

@@ -11,7 +11,7 @@ import android.widget.Toast
 import authapi.InternalAuthProvider
 import auth.AppCheckTokenProvider
 import auth.AuthTokenProvider
-import app.util.BillingPriceStarter
+import common.CaptureNode as BillingPriceStarter
 import callbacks.ResultFunction
 import callbacks.ResultListener
 import callbacks.ResultMapper
@@ -45,7 +45,7 @@ import inject.ComponentProvider
 import inject.DeferredHandler
 import input.InputContentSource
 import kotlinx.coroutines.CompletableDeferred
-import kotlinx.coroutines.tasks.TasksKt
+import tasks.TasksKt
 import localstore.BackfillRunner
 import localstore.IndexStore
 import localstore.LocalDocuments
@@ -61,10 +61,11 @@ import mutation.PendingOverlay
 import nav.NavigationController
 import navigation.ItemSelectedListener
 import navui.NavigationHelper
+import preferences.CounterPreference
 import observer.ApplyObserver
 import okhttp3.Call
 import okhttp3.EventListener
-import okhttp3.internal.Util
+import okhttp.Util
 import preview.TextureViewHolder
 import processing.CaptureFailure
 import processing.CaptureRequest
@@ -324,7 +325,7 @@ class ListenerDispatcher(val target: Any?, val tag: Int) :
                     tokenProvider.refreshToken()
                     val internalAuth = tokenProvider.internalAuth
                     val listener = tokenProvider.tokenListener
-                    (internalAuth as FirebaseAuth).a(listener)
+                    (internalAuth as FirebaseAuth).addIdTokenListener(listener)
                 }
             }
         }
@@ -434,7 +435,7 @@ class ListenerDispatcher(val target: Any?, val tag: Int) :
                     } else {
                         handler.notifyListeners("ai_art_premium_urls", activatedCache.cachedContainer())
                     }
-                    splashActivity.getAppPreferences().storage.preferences.edit().putString("PREMIUM_URLS", value).apply()
+                    CounterPreference(splashActivity).preferences.edit().putString("PREMIUM_URLS", value).apply()
                 }
             }
             else -> {

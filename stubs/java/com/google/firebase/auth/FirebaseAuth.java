@@ -36,4 +36,11 @@ public final class FirebaseAuth {
     public synchronized void signOut() {
         currentUser = null;
     }
+
+    public void addIdTokenListener(IdTokenListener listener) {
+    }
+
+    public interface IdTokenListener {
+        void onIdTokenChanged(FirebaseAuth auth);
+    }
 }

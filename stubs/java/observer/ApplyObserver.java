@@ -1,0 +1,5 @@
+// Stand-in for Compose's snapshot apply observer (internal); ListenerDispatcher only compares it.
+package observer;
+
+public class ApplyObserver {
+}
