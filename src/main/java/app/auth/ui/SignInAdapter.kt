@@ -12,7 +12,7 @@ import android.view.ContentInfo
 import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import androidx.coordinatorlayout.widget.CoordinatorLayout
+import coordinator.CoordinatorLayout
 import androidx.core.content.ContextCompat
 import androidx.core.util.Consumer
 import androidx.core.view.OnApplyWindowInsetsListener
@@ -36,6 +36,8 @@ import com.android.billingclient.api.PurchaseHistoryRecord
 import com.android.billingclient.api.PurchaseHistoryResponseListener
 import com.google.android.gms.tasks.Task
 import com.google.firebase.auth.GoogleAuthProvider
+import com.google.firebase.auth.FirebaseAuth
+import com.google.android.gms.auth.api.identity.SignInClient
 import core.ConnectHolder
 import core.ValueObserver
 import documents.UriDocument
@@ -71,8 +73,8 @@ import localproto.TargetEntry
 import localproto.UnknownDocEntry
 import localproto.WriteBatchEntry
 import logging.LogUtil
-import loginflow.SignInTaskListener
-import logs.AppLog
+import app.login.LoginCallbacks as SignInTaskListener
+import logging.AppLog
 import model.DocumentState
 import model.FieldPathRef
 import model.IndexSegment
@@ -80,7 +82,7 @@ import model.ObjectData
 import model.SegmentPath
 import mutations.BatchModel
 import mutations.MutationModel
-import nav.NavigationExt
+import navigation.navigateSafely
 import org.json.JSONObject
 import payload.ItemPayload
 import pending.PendingResult
@@ -685,7 +687,7 @@ class SignInAdapter(obj: Any?, val type: Int) : ValueObserver, BitmapMemoryCache
         val oldData = ((obj as DiffState).oldList as List<*>)[oldItemPosition]
         val newData = ((obj as DiffState).newList as List<*>)[newItemPosition]
         return if (oldData != null && newData != null) {
-            if ((oldData as LanguageListModel).isSelected != (newData as LanguageListModel).isSelected) true else null
+            if ((oldData as LanguageListModel).checked != (newData as LanguageListModel).checked) true else null
         } else throw AssertionError()
     }
 
@@ -697,7 +699,7 @@ class SignInAdapter(obj: Any?, val type: Int) : ValueObserver, BitmapMemoryCache
         when (type) {
             10 -> {
                 if ((result as Boolean)) {
-                    ((obj as BookmarkViewFragment).activity as MainActivity).onPermissionGranted()
+                    ((obj as BookmarkViewFragment).activity as MainActivity).startSpeechRecognition()
                 }
             }
             12 -> {
@@ -705,9 +707,9 @@ class SignInAdapter(obj: Any?, val type: Int) : ValueObserver, BitmapMemoryCache
                 AppLog.logger.debug("Request camera launcher $booleanValue")
                 val cameraFragment = obj as CameraFragment
                 if (booleanValue) {
-                    cameraFragment.cameraViewModel.setPermissionGranted(true)
+                    cameraFragment.viewModel.setShouldShowCamera(true)
                 } else {
-                    cameraFragment.cameraViewModel.setPermissionDenied(true)
+                    cameraFragment.viewModel.setPermissionRationale(true)
                 }
             }
             14 -> {
@@ -736,10 +738,10 @@ class SignInAdapter(obj: Any?, val type: Int) : ValueObserver, BitmapMemoryCache
                         FileOutputStream(file).use { output -> input.copyTo(output) }
                     }
                     val bitmap = BitmapFactory.decodeFile(file.path)
-                    homeFragment.prepareImagePreview()
+                    homeFragment.resetSolverState()
                     // The image is set before navigating, so the next screen can read it.
-                    homeFragment.homeViewModel.setSelectedImage(file, bitmap)
-                    NavigationExt.navigateSafe(homeFragment, ActionDirections(2131296325))
+                    homeFragment.viewModel.setCapturedPhoto(file, bitmap)
+                    homeFragment.navigateSafely(ActionDirections(2131296325))
                     AppLog.logger.debug("PhotoPicker Selected URI: $uri")
                 } else {
                     AppLog.logger.debug("PhotoPicker No media selected")
@@ -751,15 +753,15 @@ class SignInAdapter(obj: Any?, val type: Int) : ValueObserver, BitmapMemoryCache
                 try {
                     // If the credential cannot be read from the intent, for example when sign-in
                     // is cancelled, the catch dismisses the loading dialog.
-                    val signInCredentialFromIntent = loginFragment.signInClient
+                    val signInCredentialFromIntent = (loginFragment.contentLazy.value as SignInClient)
                         .getSignInCredentialFromIntent(activityResult.data)
                     val googleIdToken = signInCredentialFromIntent.googleIdToken
                     val authCredential = GoogleAuthProvider.getCredential(googleIdToken, null)
-                    loginFragment.auth.signInWithCredential(authCredential)
+                    (loginFragment.helperLazy.value as FirebaseAuth).signInWithCredential(authCredential)
                         .addOnCompleteListener(SignInTaskListener(loginFragment, 1))
                         .addOnFailureListener(SignInTaskListener(loginFragment, 2))
                 } catch (e: Exception) {
-                    loginFragment.loadingDialog.dismiss()
+                    loginFragment.authViewModel.resetState()
                     AppLog.logger.error("Google sign in failed $e")
                 }
             }
@@ -769,7 +771,7 @@ class SignInAdapter(obj: Any?, val type: Int) : ValueObserver, BitmapMemoryCache
     fun onSplash() {
         try {
             Log.e("splash_url","resourse ready");
-            val dialog =  (obj as MainActivity).resourceDialog();
+            val dialog =  (obj as MainActivity).loadingDialog;
             dialog?.show();
         } catch (e: Exception) {
             e.printStackTrace()
@@ -926,7 +928,7 @@ class SignInAdapter(obj: Any?, val type: Int) : ValueObserver, BitmapMemoryCache
     fun detachChildAt(index: Int) {
         val child = (obj as RecyclerView)!!.getChildAt(index)
         if (child != null) {
-            RecyclerView.getChildViewHolderInt(child)
+            (obj as RecyclerView).getChildViewHolder(child)
             // The animation is cleared before removal so the view is not left mid-animation.
             child.clearAnimation()
         }

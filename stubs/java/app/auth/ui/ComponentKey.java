@@ -1,0 +1,5 @@
+// Stand-in for a Firebase components class key (not served); SignInAdapter only uses its class.
+package app.auth.ui;
+
+public class ComponentKey {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firestore's internal Mutation (not served); SignInAdapter only passes it.
+package mutations;
+
+public class MutationModel {
+}
