@@ -1,5 +1,6 @@
 package homework.ai.helper.assistant
 
+import android.content.Intent
 import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
@@ -12,11 +13,12 @@ import org.robolectric.shadows.ShadowLooper
 
 /** Starts the app the way the launcher does: SplashActivity, then the MainActivity it opens. */
 object AppLaunch {
-    fun start(): ActivityController<MainActivity> {
+    /** [intent], when given, is what MainActivity is started with instead of the splash's own. */
+    fun start(intent: Intent? = null): ActivityController<MainActivity> {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
         ShadowLooper.idleMainLooper()
         val next = shadowOf(splash.get()).nextStartedActivity
-        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup()
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent ?: next).setup()
         ShadowLooper.idleMainLooper()
         return main
     }

@@ -1,0 +1,56 @@
+package homework.ai.helper.assistant.links
+
+import android.app.Application
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import com.aravind.onetimepurchase.PremiumOneTime
+import homework.ai.helper.assistant.AppLaunch
+import homework.ai.helper.assistant.R
+import homework.ai.helper.assistant.onboard.StandInTest
+import homework.ai.helper.assistant.onboard.prefs
+import homework.ai.helper.assistant.onboard.setOnline
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+
+/** The activities started since the last call, in order. */
+fun startedActivities(): List<Intent> =
+    generateSequence { shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity }.toList()
+
+class NotificationOfferTest : StandInTest() {
+    private fun offer(intent: Intent? = null): Intent? {
+        AppLaunch.start(intent)
+        return startedActivities().firstOrNull { it.component?.className == PremiumOneTime::class.java.name }
+    }
+
+    @Test
+    fun aNotificationWithAMessageOpensTheMarketPlace() {
+        val main = AppLaunch.start(Intent().putExtra("message", "New study packs")).get()
+        assertEquals(R.id.marketPlace, AppLaunch.destination(main)?.id)
+    }
+
+    @Test
+    fun theOneTimeOfferOpensOnTheFirstThreeLaunchesOnlineWithAnIntroductoryOffer() {
+        prefs().edit().putBoolean("introductoryshow", true).apply()
+        val first = offer(Intent().putExtra("fromOneTimeNotifiacation", true))!!
+        assertEquals("homework.ai.helper.assistant", first.getStringExtra("packageId"))
+        assertTrue(first.getBooleanExtra("fromOneTimeNotifiacation", false))
+        assertNotNull(offer())
+        assertNotNull(offer())
+        assertNull(offer())
+    }
+
+    @Test
+    fun noOneTimeOfferWithoutAnIntroductoryOfferOfflineOrForPremium() {
+        assertNull(offer())
+        prefs().edit().putBoolean("introductoryshow", true).apply()
+        setOnline(false)
+        assertNull(offer())
+        setOnline(true)
+        prefs().edit().putBoolean("premiumapp", true).apply()
+        assertNull(offer())
+    }
+}
