@@ -4,6 +4,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import app.webview.WebViewFragment
+import homework.ai.helper.assistant.AppLaunch
 import homework.ai.helper.assistant.R
 import homework.ai.helper.assistant.onboard.StandInTest
 import homework.ai.helper.assistant.onboard.idle
@@ -41,6 +42,13 @@ class CommunityLinksTest : StandInTest() {
         assertEquals(OnBoardingMainActivity::class.java.name, next.component?.className)
         val onboarding = Robolectric.buildActivity(OnBoardingMainActivity::class.java, next).setup().get()
         assertTrue(shadowOf(onboarding.webView).lastLoadedUrl.contains("&pageType=premium#slide6"))
+    }
+
+    @Test
+    fun anAppLinkToMainActivityOpensTheOnboardingPremiumPage() {
+        AppLaunch.start(Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://app/premium")))
+        val next = startedActivities().first { it.component?.className == OnBoardingMainActivity::class.java.name }
+        assertEquals("fromCardView", next.getStringExtra("fromCardView"))
     }
 
     @Test

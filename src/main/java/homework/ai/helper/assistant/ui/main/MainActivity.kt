@@ -263,6 +263,8 @@ class MainActivity :
                     null,
                 )
             }
+            // an app link, opened from outside or handed on by onboarding
+            (intent.getStringExtra("link") ?: intent.dataString)?.let { handleDeepLink(it, this) }
         }
         mainViewModel.events
             .asSharedFlow()
