@@ -1,6 +1,6 @@
 package app.camera
 
-import app.logging.AppLog
+import logging.AppLog
 import com.google.android.gms.internal.mlkit_vision_text_common.zzro
 import java.util.concurrent.Executor
 import java.util.concurrent.Executors

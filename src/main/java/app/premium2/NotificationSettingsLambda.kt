@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.premium2
 
 import M0.J_2
@@ -103,7 +105,7 @@ class NotificationSettingsLambda(
                     val spacing = 8f
                     // The row is 64f tall with 8f padding on every side, which leaves 48f of
                     // height for the buttons before their own 4f padding.
-                    val rowModifier = androidx.compose.foundation.layout.b_2.f(rowHeight, spacing).e(HorizontalAlignElement(centerHorizontally))
+                    val rowModifier = androidx.compose.foundation.layout.b_2.f(rowHeight, spacing).then(HorizontalAlignElement(centerHorizontally))
                     val rowPolicy = a0_2.a(f0.j_2.e, F0.a_2.f0, composer, 6)
                     val rowHash = composer.P
                     val rowLocals = composer.n()
@@ -127,7 +129,7 @@ class NotificationSettingsLambda(
                     // buttons are sized by the same rule within the row.
                     val weighted = b0_2.a(modifier, 1.0f)
                     val fillHeight = androidx.compose.foundation.layout.c_2.c
-                    val clipped = F.p_2.i(weighted.e(fillHeight), j0.f_2.a(cornerRadius))
+                    val clipped = F.p_2.i(weighted.then(fillHeight), j0.f_2.a(cornerRadius))
                     val onClick = callback
                     val store = state
                     // The last argument differs per variant: 0 here and 1 in the other branch.
@@ -283,7 +285,7 @@ class NotificationSettingsLambda(
                             v1.i_2(3), 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 130484)
                     val rowHeight = androidx.compose.foundation.layout.c_2.c(modifier, 64f)
                     val spacing = 8f
-                    val rowModifier = androidx.compose.foundation.layout.b_2.f(rowHeight, spacing).e(HorizontalAlignElement(centerHorizontally))
+                    val rowModifier = androidx.compose.foundation.layout.b_2.f(rowHeight, spacing).then(HorizontalAlignElement(centerHorizontally))
                     val rowPolicy = a0_2.a(f0.j_2.e, F0.a_2.f0, composer, 6)
                     val rowHash = composer.P
                     val rowLocals = composer.n()
@@ -305,7 +307,7 @@ class NotificationSettingsLambda(
                     t0.d_2.N(setModifier, rowMaterialized, composer)
                     val weighted = b0_2.a(modifier, 1.0f)
                     val fillHeight = androidx.compose.foundation.layout.c_2.c
-                    val clipped = F.p_2.i(weighted.e(fillHeight), j0.f_2.a(cornerRadius))
+                    val clipped = F.p_2.i(weighted.then(fillHeight), j0.f_2.a(cornerRadius))
                     val onClick = callback
                     val primaryButton = androidx.compose.foundation.a_2.a(u_2.g(clipped, PrimaryClickLambda(store, onClick, 1)),
                             J_2.c(Color.parseColor("#5552FF")), j0.f_2.a(cornerRadius))

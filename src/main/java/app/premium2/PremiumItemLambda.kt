@@ -77,7 +77,7 @@ class PremiumItemLambda(
      * Builds variant 0: [first] holds the action and [second] the view model whose state supplies
      * the row's value.
      */
-    constructor(action: PremiumAction, flags: Int, viewModel: PremiumViewModel) : this(0, action, viewModel)
+    constructor(action: PremiumAction, flags: Int, viewModel: PreferenceStore) : this(0, action, viewModel)
 
     /**
      * Builds variant 1: VisibilityPredicates.isVisible is the predicate applied to the transition
@@ -163,7 +163,7 @@ class PremiumItemLambda(
                     // The value is read from the view model state each time this row composes. The
                     // state value must be a PremiumUiState or the cast throws.
                     Texts.text(
-                        ((second as PremiumViewModel).uiState.value as PremiumUiState).summary,
+                        ((second as PreferenceStore).uiState.value as SettingsUiState).summary,
                         androidx.compose.foundation.layout.b_2.i(RowWeights.weight(modifier, 0.2f), spacing, 0.0f, 0.0f, 0.0f, 14),
                         0L, ComposeWidgets.sp(16), null, weight, DrawUtils.toFontFamily(AppFonts.font(null, 14)), 0L, null,
                         null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130964

@@ -16,7 +16,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import android.widget.EdgeEffect
-import androidx.compose.foundation.layout.FillElement
+import androidx.compose.ui.Modifier as FillElement
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import animatable.AnimatableFloat
 import animatable.AnimatableValue
@@ -92,7 +92,7 @@ import lookup.ViewModels
 import material.Dialogs
 import material.TextFields
 import measure.ContentScales
-import model.MainViewModel
+import app.solver.SolverViewModel as MainViewModel
 import app.solver.UiState
 import node.NodeSetters
 import overlay.DrawOverlay
@@ -130,11 +130,11 @@ import screens.DismissButton
 import screens.Navigator
 import screens.RestartCrop
 import screens.RestartWithNavigator
-import screens.ScaleTouchListener
+import app.camera.GestureTouchListener as ScaleTouchListener
 import screens.ScreenContent
 import screens.SubmitAction
 import screens.TextChange
-import screens.ZoomListener
+import app.camera.ZoomScaleListener as ZoomListener
 import scroll.InitialScroll
 import scroll.ScrollElement
 import scroll.ScrollState
@@ -652,7 +652,7 @@ abstract class AppUtils : SlideCalculator {
                 val viewModel = model as MainViewModel
                 // The same zoom holder is shared by the gesture listener, the camera setup and the
                 // close button, so all three see one zoom value.
-                val zoom = kotlin.jvm.internal.z_2()
+                val zoom = kotlin.jvm.internal.Ref.ObjectRef<androidx.camera.core.Camera?>()
                 val context = composer.consume(AndroidLocals.context) as Context
                 val lifecycleOwner = composer.consume(AndroidLocals.lifecycleOwner) as androidx.lifecycle.D_2
                 val zoomListener = ZoomListener(zoom, lifecycleOwner)
@@ -1290,7 +1290,7 @@ abstract class AppUtils : SlideCalculator {
                 }
                 android.support.v4.media.session.a_2.g(fillWidth, backLabel, 2131165374, onBack as NoArgFunction, composer, 6)
                 composer.end(true)
-                val cropped = (uiState.value as UiState).croppedImage
+                val cropped = (uiState.value as UiState).croppedBitmap
                 // The conditional image sits in its own group, so slot positions after it stay
                 // stable whether or not an image is shown.
                 composer.startReplaceableGroup(1837980528)

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.bookmark
 
 import android.content.Context
@@ -18,9 +20,9 @@ import containers.RowScopeImpl
 import containers.StackPolicies
 import app.util.AppUtils
 import functions.ComposableAction
-import functions.ComposableFunction1
-import functions.ComposableFunction2
-import functions.ComposableFunction3
+import kotlin.Function1 as ComposableFunction1
+import kotlin.Function2 as ComposableFunction2
+import kotlin.Function3 as ComposableFunction3
 import geometry.PackedOffset
 import gestures.DecayAnimation
 import graphics.Colors
@@ -392,7 +394,7 @@ class BookmarkContentLambda(
                 val slotId = Unit
                 // The content is wrapped in case 6 so it receives the constraint-aware scope built
                 // here.
-                val content = BookmarkContentLambda(6, secondArg as ComposableFunction3<*, *, *> as TrackedLambda, constrainedScope)
+                val content = BookmarkContentLambda(6, secondArg as ComposableFunction3<*, *, *, *> as TrackedLambda, constrainedScope)
                 val list = scope.subcompose(slotId, TrackedLambda(true, -1945019079, content))
                 (firstArg as MeasureBlock).measure(scope, list, constraints)
             }

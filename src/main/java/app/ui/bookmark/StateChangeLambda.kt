@@ -1,6 +1,6 @@
 package app.ui.bookmark
 
-import functions.ComposableFunction1
+import kotlin.Function1 as ComposableFunction1
 
 import layout.LayoutChildren
 import layout.LayoutModifierBlock

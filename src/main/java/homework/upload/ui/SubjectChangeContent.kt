@@ -1,7 +1,7 @@
 package homework.upload.ui
 
 import M0.s_2
-import androidx.compose.foundation.layout.FillElement
+import F0.m_2 as FillElement
 import f0.E_2
 import f0.X_2
 import f0.a0_2

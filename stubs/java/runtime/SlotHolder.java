@@ -1,0 +1,5 @@
+// Stand-in for Compose runtime's MutableState (not public / not served under this name); only the members BookmarkContentLambda, PremiumItemLambda use.
+package runtime;
+
+public interface SlotHolder {
+}

@@ -1,0 +1,4 @@
+// Stand-in for Compose ui's VelocityTracker (not public / not served under this name); only the members BookmarkContentLambda uses.
+package velocity
+
+class MotionTracker
