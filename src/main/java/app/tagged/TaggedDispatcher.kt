@@ -41,6 +41,8 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.WindowInsetsController
 import androidx.drawerlayout.widget.DrawerLayout
+import androidx.core.content.ContextCompat
+import androidx.compose.ui.graphics.asImageBitmap
 import o.V0_2
 import o.W_2
 import o.g0_2
@@ -79,7 +81,7 @@ class TaggedDispatcher(
             // The no-backup directory is not restored from a backup, so a missing marker file next
             // to non-empty preferences means the data came from a restore and is wiped. The file
             // is created first, so the wipe runs at most once per install.
-            val noBackupFilesDir = N1.h_2.getNoBackupFilesDir(context)
+            val noBackupFilesDir = ContextCompat.getNoBackupFilesDir(context)
             val file = File(noBackupFilesDir, "com.google.android.gms.appid-no-backup")
             if (!file.exists()) {
                 try {
@@ -152,8 +154,8 @@ class TaggedDispatcher(
 
     override fun b(view: View): Boolean {
         val drawer = target as DrawerLayout
-        if (DrawerLayout.k(view) && drawer.g(view) != 2) {
-            drawer.b(view)
+        if (drawer.isDrawerOpen(view) && drawer.getDrawerLockMode(view) != 2) {
+            drawer.closeDrawer(view)
             return true
         }
         return false
@@ -502,7 +504,7 @@ class TaggedDispatcher(
                 val fragment = target as UploadHomeworkFragment
                 if (uri != null) {
                     // Image and file are cleared before the new picture is copied in.
-                    fragment.viewModel.setImage(null)
+                    fragment.viewModel.setSelectedImage(null)
                     fragment.viewModel.setImageFile(null)
                     val requestContext = fragment.requireContext()
                     val builder = c1.v_2()
@@ -526,17 +528,17 @@ class TaggedDispatcher(
                     // decodeFile returns null when the file cannot be decoded, and that null is
                     // passed on.
                     val bitmap = BitmapFactory.decodeFile(persistentFile.path)
-                    fragment.viewModel.onImageSelected(persistentFile, bitmap)
+                    fragment.viewModel.setCropResult(bitmap?.asImageBitmap(), persistentFile)
                     d9.c_2.a.a("PhotoPicker Selected URI: $uri")
                 } else {
                     // Image and file are read before the reset, so the same values are set again
                     // afterwards.
-                    val uiState = fragment.viewModel.uiState.value as UiState
-                    val image = uiState.image
-                    val file = (fragment.viewModel.uiState.value as UiState).imageFile
-                    fragment.viewModel.setImage(null)
+                    val uiState = fragment.viewModel.state.value
+                    val image = uiState.selectedImage
+                    val file = fragment.viewModel.state.value.imageFile
+                    fragment.viewModel.setSelectedImage(null)
                     fragment.viewModel.setImageFile(null)
-                    fragment.viewModel.setImage(image)
+                    fragment.viewModel.setSelectedImage(image)
                     fragment.viewModel.setImageFile(file)
                     d9.c_2.a.a("PhotoPicker No media selected")
                 }

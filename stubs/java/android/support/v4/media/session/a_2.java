@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged class of compiled composables (text field, lazy row, buttons, top bar), Guava's checkState and concurrent-futures' CallbackToFutureAdapter.getFuture (not public / not served under this name); only the members AppUtils, SubjectChangeContent, Futures use.
+// Stand-in for an R8-merged class of compiled composables (text field, lazy row, buttons, top bar), Guava's checkState and concurrent-futures' CallbackToFutureAdapter.getFuture (not public / not served under this name); only the members AppUtils, SubjectChangeContent, Futures, TaggedDispatcher use.
 package android.support.v4.media.session;
 
 import androidx.compose.ui.Modifier;
@@ -22,6 +22,10 @@ public final class a_2 {
     public static void v(PendingFuture future, String template, boolean done) { throw new UnsupportedOperationException("stand-in"); }
 
     public static ObservableFuture I(Object resolver) {
+        throw new UnsupportedOperationException("stand-in");
+    }
+
+    public static void w(String message, boolean expression) {
         throw new UnsupportedOperationException("stand-in");
     }
 }

@@ -1,0 +1,6 @@
+// Stand-in for an AppCompat internal callback under its R8 name (not public); only the member TaggedDispatcher implements.
+package o;
+
+public interface g0_2 {
+    void j(int value);
+}
