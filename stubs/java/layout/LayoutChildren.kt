@@ -1,4 +1,4 @@
-// Stand-in for Compose ui's Placeable.PlacementScope (not public / not served under this name); only the members StateChangeLambda uses.
+// Stand-in for Compose ui's Placeable.PlacementScope (not public / not served under this name); only the members StateChangeLambda, CallbackLambda use.
 package layout
 
 class LayoutChildren {
@@ -6,5 +6,6 @@ class LayoutChildren {
         fun place(scope: LayoutChildren, placeable: LayoutModifierBlock, x: Int, y: Int): Unit = throw UnsupportedOperationException("stand-in")
         fun placeRelative(scope: LayoutChildren, placeable: LayoutModifierBlock, x: Int, y: Int): Unit = throw UnsupportedOperationException("stand-in")
         fun placeWithLayer(scope: LayoutChildren, placeable: LayoutModifierBlock, x: Int, y: Int): Unit = throw UnsupportedOperationException("stand-in")
+        fun placeWithLayer(scope: LayoutChildren, placeable: LayoutModifierBlock, x: Int, y: Int, layerBlock: Any?, defaults: Int): Unit = throw UnsupportedOperationException("stand-in")
     }
 }
