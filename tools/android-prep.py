@@ -16,20 +16,6 @@ import glob, os, re, shutil, subprocess, sys, zipfile
 from xml.dom import minidom
 
 base, build, pkg = sys.argv[1:4]
-
-# ---- 0: src/main/java less the sources that tools/excluded-sources.txt lists -> <build>/src ----
-excluded = set()
-for line in open(os.path.join(base, 'tools', 'excluded-sources.txt'), encoding='utf-8'):
-    line = line.split('#', 1)[0].strip()
-    if line: excluded.add(line)
-SRC_IN, SRC_OUT = os.path.join(base, 'src', 'main', 'java'), os.path.join(build, 'src')
-shutil.rmtree(SRC_OUT, ignore_errors=True)
-for root, _, files in os.walk(SRC_IN):
-    for f in files:
-        rel = os.path.relpath(os.path.join(root, f), SRC_IN)
-        if rel not in excluded:
-            os.makedirs(os.path.join(SRC_OUT, os.path.dirname(rel)), exist_ok=True)
-            shutil.copy2(os.path.join(root, f), os.path.join(SRC_OUT, rel))
 AAR_FILES = os.path.join(build, 'aar-files')
 AAR = os.path.join(build, 'aar')
 CLASSES = os.path.join(build, 'classes')
