@@ -9,12 +9,14 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 public class InterstitialAd {
+    /** Test hook: the last placeholder handed to a load callback. */
+    public static InterstitialAd standInLastLoaded;
     private FullScreenContentCallback fullScreenContentCallback;
 
     private InterstitialAd() {}
 
     public static void load(Context context, String adUnitId, AdRequest adRequest, InterstitialAdLoadCallback loadCallback) {
-        new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdLoaded(new InterstitialAd()));
+        new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdLoaded(standInLastLoaded = new InterstitialAd()));
     }
 
     public FullScreenContentCallback getFullScreenContentCallback() {

@@ -1,0 +1,82 @@
+package homework.ai.helper.assistant.ask
+
+import android.net.Uri
+import app.solver.FullScreenAdCallback
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import homework.ai.helper.assistant.AppLaunch
+import homework.ai.helper.assistant.R
+import homework.ai.helper.assistant.onboard.RecordingWebView
+import homework.ai.helper.assistant.onboard.StandInTest
+import homework.ai.helper.assistant.onboard.counterPrefs
+import homework.ai.helper.assistant.onboard.idle
+import homework.ai.helper.assistant.onboard.tap
+import homework.ai.helper.assistant.onboard.waitFor
+import homework.ai.helper.assistant.ui.bookmark.BookmarkFragment
+import homework.ai.helper.assistant.ui.bookmark.BookmarkViewFragment
+import homework.ai.helper.assistant.ui.main.MainActivity
+import java.util.UUID
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadow.api.Shadow
+
+@Config(shadows = [RecordingWebView::class])
+class BookmarksTest : StandInTest() {
+    private val answer = """{"uid":"","question":"What is 7 times 6?","markdown":"**42** \\(x\\)"}"""
+
+    private fun openBookmarks(main: MainActivity): BookmarkFragment {
+        main.binding!!.bottomNav!!.selectedItemId = R.id.bookmarkFragment
+        idle()
+        val list = main.screen<BookmarkFragment>()
+        waitFor { !list.viewModel.uiState.value.isLoading }
+        idle(1)
+        return list
+    }
+
+    @Test
+    fun aSavedAnswerIsListedOpensWithItsQuestionAndAnswerAndRemoveTakesItOut() {
+        counterPrefs().edit().putBoolean("IS_LOGGED_IN", true).putString("USER_EMAIL", "${UUID.randomUUID()}@example.com").commit()
+        val main = AppLaunch.start().get()
+        val result = main.openResult("typed")
+        val uid = main.mainViewModel.titleText
+        assertTrue(tap(result.binding!!.webView, "file:///add-bookmark/" + Uri.encode(answer)))
+        idle()
+        assertEquals("javascript:updateBookmark(true)", shadowOf(result.binding!!.webView).lastLoadedUrl)
+        waitFor { runBlocking { main.mainViewModel.repository.loadAll() }.isNotEmpty() }
+        val list = openBookmarks(main)
+        composeClick(list.requireView(), "What is 7 times 6?")
+        idle()
+        val web = main.screen<BookmarkViewFragment>().binding!!.webView
+        shadowOf(web).webViewClient.onPageFinished(web, web.url)
+        val page = Shadow.extract<RecordingWebView>(web).loaded
+        val shown = """javascript:insertBookMarked({"uid":"$uid","markdown":"**42** \\(x\\)","question":"What is 7 times 6?"})"""
+        assertEquals(listOf(shown, "javascript:updateBookmark(true)"), page.takeLast(2))
+        tap(web, "file:///remove-bookmark/$uid")
+        assertEquals("javascript:updateBookmark(false)", page.last())
+        tap(web, "file:///go-back")
+        idle()
+        waitFor { "No bookmarks yet" in composeTexts(main.screen<BookmarkFragment>().requireView()) }
+    }
+
+    @Test
+    fun notLoggedInTheBookmarkGoesToLoginWithTheAnswerPending() {
+        val main = AppLaunch.start().get()
+        tap(main.openResult("typed").binding!!.webView, "file:///add-bookmark/" + Uri.encode(answer))
+        idle()
+        assertEquals(R.id.loginFragment, AppLaunch.destination(main)?.id)
+        assertEquals("typed", main.mainViewModel.pendingText)
+        assertEquals("What is 7 times 6?" to "**42** \\(x\\)", main.mainViewModel.subjectHint to main.mainViewModel.descriptionText)
+    }
+
+    @Test
+    fun anEmptyStoreListsNothingAndOpeningBookmarksLoadsTheInterstitial() {
+        InterstitialAd.standInLastLoaded = null
+        val main = AppLaunch.start().get()
+        val list = openBookmarks(main)
+        assertTrue("No bookmarks yet" in composeTexts(list.requireView()))
+        assertTrue(InterstitialAd.standInLastLoaded!!.fullScreenContentCallback is FullScreenAdCallback)
+    }
+}
