@@ -2,7 +2,7 @@
 package core;
 
 import android.content.Context;
-import fonts.FontLoaderConfig;
+import textfonts.FontLoaderConfig;
 
 public final class FontProviders {
     public static FontLoaderConfig findFontProvider(Context context) {

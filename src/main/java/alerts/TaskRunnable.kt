@@ -35,7 +35,7 @@ import emoji.FontMetadataLoader
 import emoji.LoaderCallback
 import emoji.MetadataLoader
 import errors.StoreException
-import fonts.FontLoaderConfig
+import textfonts.FontLoaderConfig
 import futures.FutureResolver
 import homework.ai.helper.assistant.data.remote.request.ImageScanRequest
 import homework.ai.helper.assistant.ui.result.ResultFragment

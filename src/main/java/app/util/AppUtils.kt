@@ -54,8 +54,8 @@ import dragging.Drags
 import edge.EdgeEffectApi31
 import edge.EdgeEffectLegacy
 import extras.EmptyExtras
-import fonts.Styles
-import fonts.Weight
+import textfonts.Styles
+import textfonts.Weight
 import frames.Keyframe
 import functions.DrawFunction
 import functions.NoArgFunction

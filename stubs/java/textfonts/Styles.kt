@@ -1,5 +1,5 @@
 // Stand-in for Compose ui-text's FontStyle equality helper (not public / not served under this name); only the members AppUtils uses.
-package fonts
+package textfonts
 
 object Styles {
     fun styleEquals(style: Int, other: Int): Boolean = throw UnsupportedOperationException("stand-in")

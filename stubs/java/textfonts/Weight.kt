@@ -1,5 +1,5 @@
 // Stand-in for Compose ui-text's FontWeight (not public / not served under this name); only the members AppUtils uses.
-package fonts
+package textfonts
 
 class Weight {
     fun compareWeight(other: Weight): Int = throw UnsupportedOperationException("stand-in")

@@ -1,5 +1,5 @@
 // Stand-in for emoji2's EmojiCompat.Config as R8 left it (fields public); only the members TaskRunnable reads.
-package fonts;
+package textfonts;
 
 import android.content.Context;
 
