@@ -2,10 +2,12 @@ package app.onboarding;
 
 import homework.ai.helper.assistant.ui.onboarding_activity.OnBoardingMainActivity;
 
+import app.iap.async.TaskRunner;
+
 /**
  * Stores a price string in the activity's preferences. Mode 0 writes the six-month keys, mode 2
- * the six-month introductory offer and any other mode the monthly keys. It then posts a push of
- * the stored prices into the page to the activity's handler.
+ * the six-month introductory offer and any other mode the monthly keys. It then posts the split
+ * parts (mode 2: a push of the stored prices) to the activity's handler.
  */
 public final class PriceStoreCallback
 implements PriceCallback {
@@ -59,7 +61,7 @@ implements PriceCallback {
                     catch (Exception e) {
                         e.printStackTrace();
                     }
-                    activity.handler.post(new PageLoadRunnable(activity, 2));
+                    activity.handler.post(new TaskRunner(26, this, parts, false));
                     return;
                 }
                 catch (Exception exception) {
@@ -102,7 +104,7 @@ implements PriceCallback {
                 catch (Exception e) {
                     e.printStackTrace();
                 }
-                activity.handler.post(new PageLoadRunnable(activity, 2));
+                activity.handler.post(new TaskRunner(23, this, parts, false));
                 return;
             }
         }

@@ -1,5 +1,7 @@
 package app.questions
 
+import alerts.TaskRunnable
+
 import android.Manifest
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -54,9 +56,8 @@ class ResultWebViewClient(private val fragment: ResultFragment, private val webV
                          subject = fragment.sharedViewModel.uiState.value.subjectText
                      )
                  )
-                 val message = fragment.resultViewModel.json.encodeToString(ImageScanRequest.serializer(), requestBody).replace("\\", "\\\\").replace("'", "\\'")
-                 AppLog.logger.debug("window.postMessage('$message', '*')")
-                 webView.post { webView.evaluateJavascript("window.postMessage('$message', '*')", null) }
+                 AppLog.logger.debug("window.postMessage('${fragment.resultViewModel.json.encodeToString(ImageScanRequest.serializer(),requestBody)}', '*')")
+                 webView.post(TaskRunnable(webView, fragment, requestBody, 9))
              }
     }
 

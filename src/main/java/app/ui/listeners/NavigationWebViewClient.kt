@@ -64,9 +64,9 @@ class NavigationWebViewClient(val fragment: Fragment, val webView: WebView, val 
                     // Check if the string is valid Base64.
                     try {
                         // The value counts as Base64 only if decoding and re-encoding it gives a
-                        // string that compares equal to the original after both pass through
-                        // N8.f_2.E0. Base64.decode throws IllegalArgumentException on bad input,
-                        // which is caught below.
+                        // string that compares equal to the original after both are trimmed.
+                        // Base64.decode throws IllegalArgumentException on bad input, which is
+                        // caught below.
                         val cleaned = Base64.encodeToString(Base64.decode(f.viewModel.markdown, Base64.DEFAULT), Base64.DEFAULT)
                         isBase64 = cleaned.trim() == f.viewModel.markdown.trim()
                     } catch (_: IllegalArgumentException) {
@@ -571,8 +571,7 @@ class NavigationWebViewClient(val fragment: Fragment, val webView: WebView, val 
                             .replace("%5C%29", "%5C%5C%29")
                             .replace("% ", "%25%20")
                     
-                        // The rebuilt payload goes through N8.g_2.J before being parsed as JSON
-                        // and logged.
+                        // The rebuilt payload is trimmed before being parsed as JSON and logged.
                         Uri.parse(url).pathSegments.drop(1).joinToString("/").trim().also {
                             AppLog.e("dataUrl $it")
                             JSONObject(it).also { jsonObject ->
@@ -740,7 +739,7 @@ class NavigationWebViewClient(val fragment: Fragment, val webView: WebView, val 
                 // Subject action
                 "subject" -> {
                     try {
-                        // Whatever N8.f_2.z0 returns is stored as-is, with no check for empty
+                        // Whatever follows "subject/" is stored as-is, with no check for empty
                         // values.
                         val subject = request?.url.toString().substringAfter("subject/")
                         val editor = fragment.settingsViewModel.prefs.sharedPreferences.edit()

@@ -21,7 +21,7 @@ class UploadActionHandler(
 ) : (Any?) -> Unit {
    private val fragment: UploadHomeworkFragment = fragment
    /**
-    * Stored as U_2 but always received as c0_2, so the cast back to c0_2 in the text branch holds.
+    * The screen's state; the text branch hands it to EncodeImageCoroutine.
     */
    private val uiState: U_2<UploadUiState> = uiState
 

@@ -185,7 +185,7 @@ class HomeFragment : Hilt_HomeFragment() {
         }
         with(webView) {
             // Exposes the bridge to the page's JavaScript under the name AndroidBridge; its
-            // callback does nothing here.
+            // callback shares the page's Base64 PDF.
             addJavascriptInterface(
                 JsBridge(requireContext(), HomeFragmentCallback(this@HomeFragment, 4)),
                 "AndroidBridge"

@@ -20,7 +20,7 @@ import app.onboarding.PurchaseManager;
 import app.onboarding.ServerSettings;
 import app.onboarding.SpinnerPopupPresenter;
 
-import org.json.JSONObject;
+import app.iap.async.TaskRunner;
 
 import android.Manifest;
 import android.app.AlertDialog;
@@ -550,8 +550,8 @@ public class OnBoardingMainActivity extends AppCompatActivity implements Purchas
             Log.d("speeachinput", "from navigate: " + voiceText);
             Log.e("webviewurl", voiceText);
             try {
-                String text = voiceText.replace("'", "\\'");
-                webView.post(() -> webView.evaluateJavascript("javascript:askQuestion(" + JSONObject.quote(text) + ")", null));
+                voiceText = voiceText.replace("'", "\\'");
+                webView.post(new TaskRunner(24, this, voiceText,false));
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -22,6 +22,7 @@ import app.questions.ResultActionCallback
 import app.questions.ResultFragmentArgs
 import app.questions.ResultWebViewClient
 import app.solver.SolverViewModel
+import app.tagged.TaggedDispatcher
 import app.ui.listeners.ClickActionListener
 import app.ui.listeners.DialogDismissListener
 import app.ui.listeners.LoggingChromeClient
@@ -30,7 +31,6 @@ import app.ui.listeners.ShareWebViewClient
 import logging.AppLog
 import androidx.activity.result.contract.ActivityResultContracts
 import dagger.hilt.android.AndroidEntryPoint
-import homework.ai.helper.assistant.ui.main.MainActivity
 import homework.ai.helper.assistant.web.AnswerServer
 import homework.ai.helper.assistant.databinding.HomeworkSolverResultBinding
 import homework.ai.helper.assistant.databinding.ResultDialogBinding
@@ -53,8 +53,8 @@ class ResultFragment : Hilt_ResultFragment() {
     private val sharedPrefs: SharedPreferences by sharedPrefsLazy
     var binding: HomeworkSolverResultBinding? = null
     /**
-     * Result launchers must be registered before the fragment reaches CREATED, which is why both
-     * are property initializers.
+     * Result launchers must be registered before the fragment reaches CREATED, which is why all
+     * three are property initializers.
      */
     val firstLauncher = registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { granted ->
         AppLog.logInfo("Permission granted: $granted")
@@ -114,9 +114,9 @@ class ResultFragment : Hilt_ResultFragment() {
         AppCompatDelegate.setApplicationLocales(localeList)
     }
 
-    val secondLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
-        if (granted) (requireActivity() as MainActivity).startSpeechRecognition()
-    }
+    val secondLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), TaggedDispatcher(this, 5)::onActivityResult)
+
+    val thirdLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), TaggedDispatcher(this, 5)::onActivityResult)
 
     /**
      * Static entry points for listener classes in other files; sharedPrefs is private, so
