@@ -14,6 +14,7 @@ import android.webkit.WebView;
 import android.widget.ProgressBar;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import homework.ai.helper.assistant.R;
 import homework.ai.helper.assistant.ui.community.CMainActivity;
@@ -32,6 +33,18 @@ public class WebViewFragment extends Fragment {
 
     public Boolean videoMode = false;
     public Boolean tabbedMode = false;
+
+    /**
+     * Shows the page an app link hands an activity: its intent's "fragment" is "webview" and its
+     * "args" bundle holds this fragment's arguments.
+     */
+    public static void showFromIntent(FragmentActivity activity) {
+        if ("webview".equals(activity.getIntent().getStringExtra("fragment"))) {
+            WebViewFragment frag = new WebViewFragment();
+            frag.setArguments(activity.getIntent().getBundleExtra("args"));
+            activity.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, frag).commit();
+        }
+    }
 
     public final AlertDialog createErrorDialog(String message) {
         return new AlertDialog.Builder(this.getActivity())

@@ -52,6 +52,16 @@ class CommunityLinksTest : StandInTest() {
     }
 
     @Test
+    fun anOpenUrlAppLinkToMainActivityShowsTheLinkedPage() {
+        AppLaunch.start(Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://app/openurl/https://help.example/x")))
+        val next = startedActivities().first { it.component?.className == OnBoardingMainActivity::class.java.name }
+        val onboarding = Robolectric.buildActivity(OnBoardingMainActivity::class.java, next).setup().get()
+        idle()
+        val page = onboarding.supportFragmentManager.findFragmentById(android.R.id.content) as WebViewFragment
+        assertTrue(shadowOf(page.webView).lastLoadedUrl.startsWith("https://help.example/x?"))
+    }
+
+    @Test
     fun aPageLinkWithAnUnknownPathOpensThatAddressAsTheNextPage() {
         val activity = open("https://links.example/openurl/https://page.example/guide")
         assertTrue(tap(page(activity).webView, "https://links.example/weekly-challenge"))

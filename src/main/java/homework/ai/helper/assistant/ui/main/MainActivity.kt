@@ -53,6 +53,7 @@ import kotlinx.coroutines.launch
 import app.onboarding.UrlPatterns
 import listeners.AcknowledgeResponseListener
 import app.solver.MainMenuBillingHandler
+import app.webview.WebViewFragment
 import app.solver.MainStateObserver
 import app.solver.NoOpNavigationListener
 import home.FirestoreProvider
@@ -165,6 +166,7 @@ class MainActivity :
         mWindow.setNavigationBarColor(ContextCompat.getColor(this, R.color.appBackGroundColor))
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding?.root)
+        WebViewFragment.showFromIntent(this)
         mBaseValues = BaseValues(this, 3)
         sharedPreferences =
             getSharedPreferences(

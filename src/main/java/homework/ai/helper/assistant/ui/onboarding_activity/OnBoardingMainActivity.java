@@ -19,6 +19,7 @@ import app.onboarding.PriceStoreCallback;
 import app.onboarding.PurchaseManager;
 import app.onboarding.ServerSettings;
 import app.onboarding.SpinnerPopupPresenter;
+import app.webview.WebViewFragment;
 
 import app.iap.async.TaskRunner;
 
@@ -248,6 +249,7 @@ public class OnBoardingMainActivity extends AppCompatActivity implements Purchas
         }
 
         setContentView(R.layout.activity_on_boarding_main);
+        WebViewFragment.showFromIntent(this);
 
         prefs = (SharedPreferences) getSharedPreferences(getPackageName(), Context.MODE_PRIVATE);
         try {
