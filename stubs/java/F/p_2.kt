@@ -1,13 +1,10 @@
-// Stand-in for an R8-merged class of Compose statics (Modifier.clip, FontFamily(font)) (not public / not served under this name); only the members NotificationSettingsLambda, TaggedDispatcher use.
+// Stand-in for an R8-merged class of Compose statics (Modifier.clip, FontFamily(font)) (not public / not served under this name); only the members NotificationSettingsLambda uses.
 package F
 
-import java.io.OutputStream
-import java.io.InputStream
 import androidx.compose.ui.Modifier
 
 object p_2 {
     fun c(font: Any?): Any = throw UnsupportedOperationException("stand-in")
     fun i(modifier: Modifier, shape: Any?): Modifier = throw UnsupportedOperationException("stand-in")
     fun f(keyCode: Int): Any = throw UnsupportedOperationException("stand-in")
-    fun m(input: InputStream, output: OutputStream): Long = throw UnsupportedOperationException("stand-in")
 }

@@ -2,6 +2,7 @@ package app.tagged
 
 import X6.r_2
 import app.solver.UiState
+import documents.UriDocument
 import com.google.android.gms.tasks.OnCanceledListener
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnSuccessListener
@@ -507,10 +508,10 @@ class TaggedDispatcher(
                     fragment.viewModel.setSelectedImage(null)
                     fragment.viewModel.setImageFile(null)
                     val requestContext = fragment.requireContext()
-                    val builder = c1.v_2()
-                    builder.a = requestContext
-                    builder.b = uri
-                    val name = builder.m()
+                    val builder = UriDocument()
+                    builder.context = requestContext
+                    builder.uri = uri
+                    val name = builder.displayName()
                     val filename = name ?: ""
                     // Only the last path element of the display name is used, so the copy lands
                     // directly in filesDir.
@@ -521,7 +522,7 @@ class TaggedDispatcher(
                         val fis = if (inputStream is BufferedInputStream) inputStream else BufferedInputStream(inputStream, 8192)
                         fis.use { input ->
                             FileOutputStream(persistentFile).use { output ->
-                                F.p_2.m(input, output)
+                                input.copyTo(output)
                             }
                         }
                     }
@@ -529,6 +530,8 @@ class TaggedDispatcher(
                     // passed on.
                     val bitmap = BitmapFactory.decodeFile(persistentFile.path)
                     fragment.viewModel.setCropResult(bitmap?.asImageBitmap(), persistentFile)
+                    // The screen leaves its options and shows the picked image with subject and question.
+                    fragment.viewModel.updateState { copy(originalFilePath = uri, safePreviewBitmap = selectedImage) }
                     d9.c_2.a.a("PhotoPicker Selected URI: $uri")
                 } else {
                     // Image and file are read before the reset, so the same values are set again

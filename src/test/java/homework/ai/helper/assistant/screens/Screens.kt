@@ -90,11 +90,11 @@ fun jpeg(color: Int): ByteArray {
     return ByteArrayOutputStream().also { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray()
 }
 
-/** The Base64 image is the picture's centre crop (the cropper's 90 % frame) in about its colour. */
-fun assertCropOf(color: Int, base64: String) {
+/** The Base64 image is the picture's centre crop (the cropper's 90 % frame, or [size]) in about its colour. */
+fun assertCropOf(color: Int, base64: String, size: Pair<Int, Int> = 180 to 90) {
     val bytes = Base64.decode(base64, Base64.DEFAULT)
     val image = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
-    assertEquals(180 to 90, image.width to image.height)
+    assertEquals(size, image.width to image.height)
     val pixel = image.getPixel(90, 45)
     for (channel in listOf(Color::red, Color::green, Color::blue)) {
         assertEquals(channel(color).toFloat(), channel(pixel).toFloat(), 24f)

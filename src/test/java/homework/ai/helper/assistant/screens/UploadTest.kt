@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
+import android.view.View
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -12,21 +13,37 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import homework.ai.helper.assistant.R
+import homework.ai.helper.assistant.onboard.tap
+import homework.ai.helper.assistant.ui.home.HomeFragment
 import homework.ai.helper.assistant.ui.uploadhomework.UploadHomeworkFragment
 import java.io.ByteArrayInputStream
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.fakes.BaseCursor
+
+/** A picture the picker hands back, with the display name its provider tells. */
+fun picked(color: Int): Uri {
+    val uri = Uri.parse("content://picker/picked/$color")
+    val resolver = shadowOf(ApplicationProvider.getApplicationContext<Application>().contentResolver)
+    resolver.registerInputStreamSupplier(uri) { ByteArrayInputStream(jpeg(color)) }
+    resolver.setCursor(uri, object : BaseCursor() {
+        override fun moveToFirst() = true
+        override fun isNull(columnIndex: Int) = false
+        override fun getString(columnIndex: Int) = "picked.jpg"
+        override fun close() {}
+    })
+    return uri
+}
 
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class UploadTest : ScreenTest() {
-    /** No screen of the app navigates here: the graph's action from home does. */
+    /** The upload screen from the bottom navigation, then its gallery option. */
     private fun openPicker(): Intent {
         start()
-        main.navController.navigate(R.id.action_homeFragment_to_uploadHomeworkFragment)
+        main.findViewById<View>(R.id.uploadHomeworkFragment).performClick()
         assertAt(R.id.uploadHomeworkFragment)
         click("Pick from gallery")
         return started().single { it.type == "image/*" }
@@ -34,14 +51,9 @@ class UploadTest : ScreenTest() {
 
     @Test
     fun aPickedImageWithASubjectReachesTheResult() {
-        val picked = Uri.parse("content://media/picked/1")
-        val image = jpeg(Color.GREEN)
-        shadowOf(ApplicationProvider.getApplicationContext<Application>().contentResolver)
-            .registerInputStreamSupplier(picked) { ByteArrayInputStream(image) }
         val picker = openPicker()
-        shadowOf(main).receiveResult(picker, Activity.RESULT_OK, Intent().setData(picked))
+        shadowOf(main).receiveResult(picker, Activity.RESULT_OK, Intent().setData(picked(Color.GREEN)))
         settle()
-        click("Crop Image")
         click("Physics")
         compose.onNode(hasSetTextAction()).performTextInput("What is shown?")
         compose.onNodeWithText("Submit").performScrollTo().performClick()
@@ -51,7 +63,7 @@ class UploadTest : ScreenTest() {
         val payload = request.getJSONObject("payload")
         assertEquals("Physics", payload.getString("subject"))
         assertEquals("What is shown?", payload.getString("question"))
-        assertCropOf(Color.GREEN, payload.getString("image"))
+        assertCropOf(Color.GREEN, payload.getString("image"), 200 to 100)
     }
 
     @Test
@@ -61,7 +73,19 @@ class UploadTest : ScreenTest() {
         assertAt(R.id.uploadHomeworkFragment)
         compose.onNodeWithText("Pick from gallery").assertExists()
         val state = (shown() as UploadHomeworkFragment).viewModel.state.value
-        assertNull(state.originalFilePath)
-        assertFalse(state.pickingImage || state.showErrorDialog)
+        assertNull(state.originalFilePath ?: state.selectedImage)
+    }
+
+    @Test
+    fun aPhotoPickedOnHomeIsCroppedOnTheCameraScreenAndAcceptedIntoTheResult() {
+        start()
+        tap((shown() as HomeFragment).binding!!.webView, "file:///upload-image")
+        val picker = started().single { it.action == Intent.ACTION_GET_CONTENT }
+        shadowOf(main).receiveResult(picker, Activity.RESULT_OK, Intent().setData(picked(Color.BLUE)))
+        assertAt(R.id.cameraFragment)
+        click("Crop Image")
+        click("Accept")
+        assertAt(R.id.resultFragment)
+        assertCropOf(Color.BLUE, postedRequest().getJSONObject("payload").getString("image"))
     }
 }

@@ -4,7 +4,6 @@ import android.Manifest
 import android.content.SharedPreferences
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
-import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -39,6 +38,7 @@ import app.ui.listeners.NavigationWebViewClient
 import app.ui.listeners.LoggingChromeClient
 import app.ui.listeners.ShareWebViewClient
 import app.solver.SolverViewModel
+import app.auth.ui.SignInAdapter
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Observer
 import app.ui.listeners.DialogDismissListener
@@ -52,7 +52,6 @@ import home.HomeViewModel
 import homework.ai.helper.assistant.R
 import homework.ai.helper.assistant.databinding.ResultDialogBinding
 import homework.ai.helper.assistant.web.AnswerServer
-import java.io.File
 
 @AndroidEntryPoint(Fragment::class)
 class HomeFragment : Hilt_HomeFragment() {
@@ -77,11 +76,7 @@ class HomeFragment : Hilt_HomeFragment() {
      * A cancelled picker returns null, which is ignored.
      */
     val filePickerLauncher =
-        registerForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? ->
-            if (uri != null) {
-                viewModel.setCapturedPhoto(File(viewModel.tempFile, "${System.currentTimeMillis()}.jpg"), requireContext().contentResolver.openInputStream(uri)?.use(BitmapFactory::decodeStream))
-            }
-        }
+        registerForActivityResult(ActivityResultContracts.GetContent(), SignInAdapter(this, 14)::onActivityResult)
 
     /**
      * The callback ignores the result.

@@ -22,6 +22,7 @@ import androidx.fragment.app.viewModels
 import androidx.fragment.app.activityViewModels
 import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia
 import app.solver.SolverViewModel
+import app.tagged.TaggedDispatcher
 import homework.ai.helper.assistant.ui.camera.CustomAlertDialog
 import homework.upload.ui.UploadActionHandler
 import homework.upload.ui.UploadFragmentActions
@@ -37,13 +38,7 @@ class UploadHomeworkFragment : Hilt_UploadHomeworkFragment() {
     private val executor by lazy { Executors.newSingleThreadExecutor() }
     val viewModel: UploadHomeworkViewModel by viewModels()
     val sharedViewModel: SolverViewModel by activityViewModels()
-    val pickImageLauncher = registerForActivityResult(PickVisualMedia()) { uri ->
-        viewModel.setPickingImage(false)
-        if (uri != null) {
-            viewModel.updateState { copy(originalFilePath = uri) }
-            viewModel.prepareForUpload()
-        }
-    }
+    val pickImageLauncher = registerForActivityResult(PickVisualMedia(), TaggedDispatcher(this, 6)::onActivityResult)
     /**
      * Registered in the property initializer, so registration happens while the fragment is being
      * created, which the Activity Result API requires.
