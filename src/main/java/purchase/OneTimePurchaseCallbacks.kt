@@ -1,8 +1,10 @@
 package purchase
 
+import app.solver.MainMenuBillingHandler
+
 /** What MainActivity hands the one-time offer screen before starting it. */
 object OneTimePurchaseCallbacks {
-    @JvmStatic var purchaseCallback: Any? = null
+    @JvmStatic var purchaseCallback: MainMenuBillingHandler? = null
     @JvmStatic var packageName: String? = null
-    @JvmStatic var closeCallback: Any? = null
+    @JvmStatic var closeCallback: MainMenuBillingHandler? = null
 }

@@ -1,4 +1,5 @@
-// Stand-in for the one-time-offer screen of the maker's own library module (not served): a plain offer page.
+// Stand-in for the one-time-offer screen of the maker's own library module (not served): a plain offer page;
+// closing it (back) calls the close callback MainActivity handed it, which sets the daily offer reminder.
 package com.aravind.onetimepurchase;
 
 import android.app.Activity;
@@ -9,6 +10,7 @@ import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.webkit.WebView;
 import android.widget.TextView;
+import purchase.OneTimePurchaseCallbacks;
 
 public class PremiumOneTime extends Activity {
     @Override
@@ -17,6 +19,12 @@ public class PremiumOneTime extends Activity {
         TextView offer = new TextView(this);
         offer.setText("One-time offer for " + getIntent().getStringExtra("packageId"));
         setContentView(offer);
+    }
+
+    @Override
+    public void onBackPressed() {
+        OneTimePurchaseCallbacks.getCloseCallback().scheduleDailyNotification();
+        super.onBackPressed();
     }
 
     public boolean isNetworkAvailable(Context context) {

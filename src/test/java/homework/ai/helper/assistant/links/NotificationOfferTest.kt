@@ -1,20 +1,26 @@
 package homework.ai.helper.assistant.links
 
+import android.app.AlarmManager
 import android.app.Application
+import android.app.NotificationManager
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import com.aravind.onetimepurchase.PremiumOneTime
+import com.aravind.onetimepurchase.notification.sendNotification
 import homework.ai.helper.assistant.AppLaunch
 import homework.ai.helper.assistant.R
 import homework.ai.helper.assistant.onboard.StandInTest
 import homework.ai.helper.assistant.onboard.prefs
 import homework.ai.helper.assistant.onboard.setOnline
+import homework.ai.helper.assistant.ui.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 
 /** The activities started since the last call, in order. */
 fun startedActivities(): List<Intent> =
@@ -52,5 +58,23 @@ class NotificationOfferTest : StandInTest() {
         setOnline(true)
         prefs().edit().putBoolean("premiumapp", true).apply()
         assertNull(offer())
+    }
+
+    @Test
+    fun closingTheOfferSetsTheDailyReminderWhoseNotificationLeadsBackToMain() {
+        prefs().edit().putBoolean("introductoryshow", true).apply()
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val screen = Robolectric.buildActivity(PremiumOneTime::class.java, offer()!!).setup().get()
+        screen.onBackPressed()
+        assertTrue(screen.isFinishing)
+        val alarm = shadowOf(app.getSystemService(AlarmManager::class.java)).nextScheduledAlarm!!
+        assertEquals(AlarmManager.INTERVAL_DAY, alarm.interval)
+        assertEquals(sendNotification::class.java.name, shadowOf(alarm.operation).savedIntent.component?.className)
+        alarm.operation!!.send()
+        ShadowLooper.idleMainLooper()
+        val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        val open = shadowOf(posted.contentIntent).savedIntent
+        assertEquals(MainActivity::class.java.name, open.component?.className)
+        assertTrue(open.getBooleanExtra("fromOneTimeNotifiacation", false))
     }
 }
