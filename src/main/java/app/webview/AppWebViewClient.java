@@ -44,7 +44,7 @@ public final class AppWebViewClient extends WebViewClient {
   public final void onPageStarted(final WebView webView, String str, Bitmap bitmap) {
   }
 
-  private static boolean isAppUrl(String link) {
+  public static boolean isAppUrl(String link) {
     Uri uri = Uri.parse(link);
     String scheme = uri.getScheme();
     String host = uri.getHost();

@@ -1,6 +1,7 @@
 package homework.ai.helper.assistant.ask
 
 import android.net.Uri
+import android.webkit.WebView
 import app.solver.FullScreenAdCallback
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import homework.ai.helper.assistant.AppLaunch
@@ -14,6 +15,8 @@ import homework.ai.helper.assistant.onboard.waitFor
 import homework.ai.helper.assistant.ui.bookmark.BookmarkFragment
 import homework.ai.helper.assistant.ui.bookmark.BookmarkViewFragment
 import homework.ai.helper.assistant.ui.main.MainActivity
+import java.io.File
+import java.nio.file.Files
 import java.util.UUID
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -22,6 +25,15 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowDialog
+
+/** The share page's DOM after [script] ran in it, in headless Chromium. */
+private fun sharePageAfter(script: String): String {
+    val page = File.createTempFile("share", ".html")
+    page.writeText(File("src/main/assets/homework-helper/homework_share.html").readText() + "<script>$script</script>")
+    val chromium = ProcessBuilder("chromium", "--headless", "--no-sandbox", "--disable-gpu", "--user-data-dir=${Files.createTempDirectory("chromium")}", "--dump-dom", page.toURI().toString())
+    return chromium.redirectError(ProcessBuilder.Redirect.DISCARD).start().inputStream.bufferedReader().readText()
+}
 
 @Config(shadows = [RecordingWebView::class])
 class BookmarksTest : StandInTest() {
@@ -50,10 +62,16 @@ class BookmarksTest : StandInTest() {
         composeClick(list.requireView(), "What is 7 times 6?")
         idle()
         val web = main.screen<BookmarkViewFragment>().binding!!.webView
+        assertEquals(false, RecordingWebView.contentsDebugging)
         shadowOf(web).webViewClient.onPageFinished(web, web.url)
         val page = Shadow.extract<RecordingWebView>(web).loaded
         val shown = """javascript:insertBookMarked({"uid":"$uid","markdown":"**42** \\(x\\)","question":"What is 7 times 6?"})"""
         assertEquals(listOf(shown, "javascript:updateBookmark(true)"), page.takeLast(2))
+        main.screen<BookmarkViewFragment>().showShareDialog("Wie groß ist π?", "**√2**")
+        val share = ShadowDialog.getLatestDialog().findViewById<WebView>(R.id.katexWebView)
+        shadowOf(share).webViewClient.onPageFinished(share, share.url)
+        val shared = sharePageAfter(shadowOf(share).lastEvaluatedJavascript)
+        assertTrue(shared, "<p id=\"question\">Wie groß ist π?</p>" in shared && "<b>√2</b>" in shared)
         tap(web, "file:///remove-bookmark/$uid")
         assertEquals("javascript:updateBookmark(false)", page.last())
         tap(web, "file:///go-back")

@@ -38,6 +38,7 @@ class ResultPageTest : StandInTest() {
         main.mainViewModel.problemText = "aGVs\nbG8="
         main.mainViewModel.setSubjectText("Math")
         val web = main.openResult("capture").binding!!.webView
+        assertEquals(false, RecordingWebView.contentsDebugging)
         assertTrue(Shadow.extract<RecordingWebView>(web).loaded[0].startsWith("file:///android_asset/homework-helper/homework_result.html?isLoggedin=false&lang=fr&server="))
         shadowOf(web).webViewClient.onPageFinished(web, web.url)
         idle()

@@ -1,8 +1,16 @@
 package homework.ai.helper.assistant.links
 
+import android.app.Activity
+import android.app.Application
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ApplicationInfo
+import android.content.pm.ResolveInfo
 import android.net.Uri
+import android.speech.RecognizerIntent
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
 import app.webview.WebViewFragment
 import homework.ai.helper.assistant.AppLaunch
 import homework.ai.helper.assistant.R
@@ -11,8 +19,10 @@ import homework.ai.helper.assistant.onboard.idle
 import homework.ai.helper.assistant.onboard.setOnline
 import homework.ai.helper.assistant.onboard.tap
 import homework.ai.helper.assistant.ui.community.CMainActivity
+import homework.ai.helper.assistant.ui.main.MainActivity
 import homework.ai.helper.assistant.ui.onboarding_activity.OnBoardingMainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,6 +31,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
 class CommunityLinksTest : StandInTest() {
+    private val app get() = ApplicationProvider.getApplicationContext<Application>()
+
     private fun open(link: String): CMainActivity {
         val activity = Robolectric.buildActivity(CMainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get()
         idle()
@@ -33,7 +45,7 @@ class CommunityLinksTest : StandInTest() {
 
     @Test
     fun anOpenUrlLinkOpensItsPage() {
-        assertTrue(loaded(open("https://links.example/openurl/https://page.example/guide"))!!.startsWith("https://page.example/guide?"))
+        assertTrue(loaded(open("https://links.example/openurl/https://page.site.example/guide"))!!.startsWith("https://page.site.example/guide?"))
     }
 
     @Test
@@ -53,17 +65,81 @@ class CommunityLinksTest : StandInTest() {
 
     @Test
     fun anOpenUrlAppLinkToMainActivityShowsTheLinkedPage() {
-        AppLaunch.start(Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://app/openurl/https://help.example/x")))
+        AppLaunch.start(Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://app/openurl/https://help.site.example/x")))
         val next = startedActivities().first { it.component?.className == OnBoardingMainActivity::class.java.name }
         val onboarding = Robolectric.buildActivity(OnBoardingMainActivity::class.java, next).setup().get()
         idle()
         val page = onboarding.supportFragmentManager.findFragmentById(android.R.id.content) as WebViewFragment
-        assertTrue(shadowOf(page.webView).lastLoadedUrl.startsWith("https://help.example/x?"))
+        assertTrue(shadowOf(page.webView).lastLoadedUrl.startsWith("https://help.site.example/x?"))
+    }
+
+    @Test
+    fun foreignAddressesOpenInTheBrowserAndNotInTheAppsPage() {
+        val links = mapOf(
+            "https://links.example/openurl/https://page.example/guide" to "https://page.example/guide",
+            "https://page.example/links.example/openurl/https://page.site.example/guide" to "https://page.example/links.example/openurl/https://page.site.example/guide",
+        )
+        for ((link, viewed) in links) {
+            val activity = open(link)
+            assertNull(activity.supportFragmentManager.findFragmentById(R.id.mainactivity))
+            val next = shadowOf(activity).nextStartedActivity
+            assertEquals(Intent.ACTION_VIEW to viewed, next.action to next.dataString)
+        }
+        AppLaunch.start(Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://app/openurl/https://help.example/x")))
+        val started = startedActivities()
+        assertFalse(started.any { it.component?.className == OnBoardingMainActivity::class.java.name })
+        assertTrue(started.any { it.action == Intent.ACTION_VIEW && it.dataString == "https://help.example/x" })
+    }
+
+    @Test
+    fun aReferralLinkShowsTheReferralPageOnTheMainScreen() {
+        AppLaunch.start(Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://app/referralurl/https://invite.site.example/r")))
+        val next = startedActivities().first { it.getStringExtra("fragment") == "webview" }
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        idle()
+        val page = main.supportFragmentManager.findFragmentById(android.R.id.content) as WebViewFragment
+        assertTrue(shadowOf(page.webView).lastLoadedUrl.startsWith("https://invite.site.example/r?"))
+    }
+
+    @Test
+    fun anOnboardingOpenUrl2LinkLoadsItsTarget() {
+        val intent = Intent(app, OnBoardingMainActivity::class.java).putExtra("fromCardView", "http://links.example/openurl2/https://plan.site.example/p")
+        val onboarding = Robolectric.buildActivity(OnBoardingMainActivity::class.java, intent).setup().get()
+        assertEquals("https://plan.site.example/p", shadowOf(onboarding.webView).lastLoadedUrl)
+    }
+
+    @Test
+    fun aShareLinkToAllAppsOpensTheChooserWithTheText() {
+        val chat = ResolveInfo().apply {
+            nonLocalizedLabel = "Chat"
+            activityInfo = ActivityInfo().apply { packageName = "org.chat"; name = "org.chat.Share"; applicationInfo = ApplicationInfo() }
+        }
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_SEND).setType("text/plain"), chat)
+        val chooser = shadowOf(open("https://links.example/share/all/Hello")).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        assertEquals("Hello", chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    @Test
+    fun theVideoPlayerExtraHidesTheBars() {
+        val activity = Robolectric.buildActivity(CMainActivity::class.java, Intent(app, CMainActivity::class.java).putExtra("cVideoPlayer", true)).setup().get()
+        assertEquals(View.GONE to View.GONE, activity.appBar.visibility to activity.toolbar.visibility)
+    }
+
+    @Test
+    fun theListenLinkHandsTheSpokenTextToThePage() {
+        val activity = open("https://links.example/openurl/https://page.site.example/guide")
+        assertTrue(tap(page(activity).webView, "https://links.example/listen"))
+        val speech = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, speech.intent.action)
+        val spoken = Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, arrayListOf("What is a \"cell\"?"))
+        shadowOf(activity).receiveResult(speech.intent, Activity.RESULT_OK, spoken)
+        assertEquals("askQuestion(\"What is a \\\"cell\\\"?\")", shadowOf(page(activity).webView).lastEvaluatedJavascript)
     }
 
     @Test
     fun aPageLinkWithAnUnknownPathOpensThatAddressAsTheNextPage() {
-        val activity = open("https://links.example/openurl/https://page.example/guide")
+        val activity = open("https://links.example/openurl/https://page.site.example/guide")
         assertTrue(tap(page(activity).webView, "https://links.example/weekly-challenge"))
         idle()
         assertTrue(loaded(activity)!!.startsWith("https://links.example/weekly-challenge?"))
@@ -73,7 +149,7 @@ class CommunityLinksTest : StandInTest() {
     @Test
     fun offlineALinkShowsTheNetworkDialogAndRetryOnlineLoadsThePage() {
         setOnline(false)
-        val activity = open("https://links.example/openurl/https://page.example/guide")
+        val activity = open("https://links.example/openurl/https://page.site.example/guide")
         assertNull(loaded(activity))
         val dialog = ShadowAlertDialog.getLatestAlertDialog()
         assertEquals(activity.getString(R.string.web_no_network), shadowOf(dialog).message)
@@ -83,6 +159,6 @@ class CommunityLinksTest : StandInTest() {
         setOnline(true)
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idle()
-        assertTrue(loaded(activity)!!.startsWith("https://page.example/guide?"))
+        assertTrue(loaded(activity)!!.startsWith("https://page.site.example/guide?"))
     }
 }

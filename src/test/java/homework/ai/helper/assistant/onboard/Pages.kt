@@ -77,6 +77,17 @@ class RecordingWebView : ShadowWebView() {
         loaded += url
         super.loadUrl(url, additionalHttpHeaders)
     }
+
+    companion object {
+        /** What the app last set for remote debugging of its WebViews. */
+        var contentsDebugging: Boolean? = null
+
+        @JvmStatic
+        @Implementation(methodName = "setWebContentsDebuggingEnabled")
+        fun recordContentsDebugging(enabled: Boolean) {
+            contentsDebugging = enabled
+        }
+    }
 }
 
 /** Runs stubs/premium-server/premium_server.py on a free port, points the app at it and counts the requests it answers. */

@@ -15,6 +15,7 @@ import homework.ai.helper.assistant.ui.home.HomeFragment
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -68,5 +69,15 @@ class CameraTest : ScreenTest() {
         main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
         settle()
         compose.onNodeWithText("Camera Permission Required").assertExists()
+    }
+
+    @Test
+    fun aPermanentRefusalIsNotAskedAgainOnEachResume() {
+        openCamera()
+        val request = shadowOf(main).lastRequestedPermission
+        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        controller.pause().resume()
+        settle()
+        assertSame(request, shadowOf(main).lastRequestedPermission)
     }
 }

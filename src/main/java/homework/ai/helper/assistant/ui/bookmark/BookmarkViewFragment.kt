@@ -12,6 +12,7 @@ import homework.ai.helper.assistant.R
 import android.app.DownloadManager
 import android.content.Context
 import android.content.SharedPreferences
+import android.content.pm.ApplicationInfo
 import android.net.Uri
 import android.os.Bundle
 import android.util.Base64
@@ -52,7 +53,7 @@ class BookmarkViewFragment : Hilt_BookmarkViewFragment() {
     ): View? {
         binding = ComponentWebviewBinding.inflate(inflater, container, false)
 
-        WebView.setWebContentsDebuggingEnabled(true)
+        WebView.setWebContentsDebuggingEnabled((requireContext().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
         // Copied on every view creation so the share and options dialogs read the current
         // arguments.
         viewModel.uid = webArgs.uid
@@ -133,7 +134,7 @@ class BookmarkViewFragment : Hilt_BookmarkViewFragment() {
         // Load HTML from assets and inject the question text
         binding.katexWebView.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView?, url: String?) {
-                // Escape markdown for JS usage
+                // Base64 of the UTF-8 bytes, decoded back to UTF-8 text in the page
                 val encodedQ = Base64.encodeToString(question.toByteArray(), Base64.NO_WRAP)
                 val escapedMd = Base64.encodeToString(markdown.toByteArray(), Base64.NO_WRAP)
 
@@ -142,8 +143,8 @@ class BookmarkViewFragment : Hilt_BookmarkViewFragment() {
                 val js = """
                     (function waitForLoad() {
                       if (typeof setInput === 'function') {
-                        setInput(atob('${encodedQ}'));
-                        renderMarkdown(atob('${escapedMd}'));
+                        setInput(decodeURIComponent(escape(atob('${encodedQ}'))));
+                        renderMarkdown(decodeURIComponent(escape(atob('${escapedMd}'))));
                       } else {
                         setTimeout(waitForLoad, 50); // retry every 50ms until ready
                       }
@@ -190,6 +191,11 @@ class BookmarkViewFragment : Hilt_BookmarkViewFragment() {
     val filePickerLauncher =
         registerForActivityResult(RequestPermission()) { _ ->
         }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
 
     override fun onDestroy() {
         super.onDestroy()

@@ -57,6 +57,8 @@ class CameraFragment : Hilt_CameraFragment() {
      * Registered as a field initializer because result launchers must be registered before the
      * fragment is started. A denial with no rationale to show changes no state.
      */
+    private var permissionRequested = false
+
     private val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission(),
     ) { isGranted: Boolean ->
@@ -171,15 +173,17 @@ class CameraFragment : Hilt_CameraFragment() {
         val locales = LocaleListCompat.forLanguageTags(viewModel.prefs.language ?: "")
         AppCompatDelegate.setApplicationLocales(locales)
         // Checked on every resume, so coming back from the system permission dialog or settings
-        // re-reads the grant. The order is granted, then rationale, else request.
+        // re-reads the grant. The order is granted, then rationale, else a first request.
         if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
             AppLog.log("Request camera permission granted")
             viewModel.setShouldShowCamera(true)
         } else if (ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), Manifest.permission.CAMERA)) {
             AppLog.log("Show camera rationale dialog")
             viewModel.setPermissionRationale(true)
-        } else {
+        } else if (!permissionRequested) {
+            // Asked once per screen: a permanent refusal answers at once and resumes again.
             // The launcher callback repeats the granted and rationale handling above.
+            permissionRequested = true
             permissionLauncher.launch(Manifest.permission.CAMERA)
         }
     }

@@ -48,6 +48,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import app.webview.AppWebViewClient;
 import app.webview.WebViewFragment;
 
 import homework.ai.helper.assistant.R;
@@ -55,6 +56,8 @@ import homework.ai.helper.assistant.ui.onboarding_activity.OnBoardingMainActivit
 import homework.ai.helper.assistant.ui.onboarding_activity.PrivacyAndTerms;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import org.json.JSONObject;
 
 import java.net.URLDecoder;
 import java.util.ArrayList;
@@ -192,7 +195,7 @@ public class CMainActivity extends AppCompatActivity implements TextToSpeech.OnI
 		new ArrayList<>();
 		try {
 			if (getIntent().getBooleanExtra("cVideoPlayer", false)) {
-				getActionBar().hide();
+				if (getSupportActionBar() != null) getSupportActionBar().hide();
 				appBar.setVisibility(View.GONE);
 				toolbar.setVisibility(View.GONE);
 				TabLayout tabs = (TabLayout) findViewById(R.id.tabs);
@@ -589,6 +592,16 @@ public class CMainActivity extends AppCompatActivity implements TextToSpeech.OnI
 			}
 		}
 		break;
+		case 2198: // the listen link's speech input goes to the page, as onboarding's does
+			try {
+				if (resultCode == RESULT_OK && data != null) {
+					WebViewFragment page = (WebViewFragment) getSupportFragmentManager().findFragmentById(R.id.mainactivity);
+					page.webView.evaluateJavascript("askQuestion(" + JSONObject.quote(data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS).get(0)) + ")", null);
+				}
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+			break;
 		default:
 			break;
 		}
@@ -852,7 +865,8 @@ public class CMainActivity extends AppCompatActivity implements TextToSpeech.OnI
 					e.printStackTrace();
 				}
 
-				if (url.contains("links.example")) {
+				String linkHost = Uri.parse(url.contains("://") ? url : "https://" + url).getHost();
+				if (linkHost != null && (linkHost.equals("links.example") || linkHost.endsWith(".links.example"))) {
 					if (url.contains("links.example/deleteoffline/")) {
 						String[] fv = UrlPatterns.deleteOfflinePattern.split(url);
 						// Only allow a single path segment
@@ -934,7 +948,9 @@ public class CMainActivity extends AppCompatActivity implements TextToSpeech.OnI
 					} else if (url.contains("links.example/openurl/")) { // open url in app
 
 						String[] fv = UrlPatterns.openUrlPattern.split(url);
-						if (fv != null && fv.length > 1) {
+						if (fv != null && fv.length > 1 && !AppWebViewClient.isAppUrl(fv[1])) {
+							openExternalUrl(fv[1]);
+						} else if (fv != null && fv.length > 1) {
 
 							WebViewFragment frag = new WebViewFragment();
 							Bundle args = new Bundle();
@@ -967,7 +983,9 @@ public class CMainActivity extends AppCompatActivity implements TextToSpeech.OnI
 						} catch (Exception e) {
 							e.printStackTrace();
 						}
-						if (fv != null && fv.length > 1) {
+						if (fv != null && fv.length > 1 && !AppWebViewClient.isAppUrl(fv[1])) {
+							openExternalUrl(fv[1]);
+						} else if (fv != null && fv.length > 1) {
 							WebViewFragment frag = new WebViewFragment();
 							Bundle args = new Bundle();
 							args.putString("url", fv[1]);

@@ -57,7 +57,7 @@ import homework.ai.helper.assistant.web.AnswerServer
 class HomeFragment : Hilt_HomeFragment() {
 
     /**
-     * Set in onCreateView and nulled only in onDestroy, so it is still set in onDestroyView.
+     * Set in onCreateView and nulled in onDestroyView, after the page is told to clear its storage.
      */
     var binding: FragmentHomeBinding? = null
     val settingsViewModel: HomeViewModel by viewModels()
@@ -271,6 +271,7 @@ class HomeFragment : Hilt_HomeFragment() {
         super.onDestroyView()
         // Runs the page's clearStorage() while the binding is still set.
         binding?.webView?.loadUrl("javascript:clearStorage()")
+        binding = null
     }
 
     override fun onDestroy() {

@@ -53,6 +53,7 @@ import kotlinx.coroutines.launch
 import app.onboarding.UrlPatterns
 import listeners.AcknowledgeResponseListener
 import app.solver.MainMenuBillingHandler
+import app.webview.AppWebViewClient
 import app.webview.WebViewFragment
 import app.solver.MainStateObserver
 import app.solver.NoOpNavigationListener
@@ -155,7 +156,7 @@ class MainActivity :
                 putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
                 putExtra(RecognizerIntent.EXTRA_LANGUAGE, languageId)
                 putExtra(RecognizerIntent.EXTRA_LANGUAGE_PREFERENCE, languageId)
-                putExtra(RecognizerIntent.EXTRA_ONLY_RETURN_LANGUAGE_PREFERENCE, languageId)
+                putExtra(RecognizerIntent.EXTRA_ONLY_RETURN_LANGUAGE_PREFERENCE, true)
             }
         startActivityForResult(intent, SPEECH_REQUEST_CODE)
     }
@@ -652,6 +653,10 @@ class MainActivity :
                 if (parts.size <= 1) {
                     throw Exception()
                 }
+                if (!AppWebViewClient.isAppUrl(parts[1])) {
+                    openExternalUrl(parts[1])
+                    return
+                }
                 val webViewIntent = Intent(context, OnBoardingMainActivity::class.java)
                 webViewIntent.putExtra("fragment", "webview")
                 val bundle = Bundle()
@@ -666,6 +671,10 @@ class MainActivity :
                 val parts = UrlPatterns.openUrl2Pattern.split(link)
                 if (parts.size <= 1) {
                     throw Exception()
+                }
+                if (!AppWebViewClient.isAppUrl(parts[1])) {
+                    openExternalUrl(parts[1])
+                    return
                 }
                 val webViewIntent = Intent(context, OnBoardingMainActivity::class.java)
                 webViewIntent.putExtra("fragment", "webview")

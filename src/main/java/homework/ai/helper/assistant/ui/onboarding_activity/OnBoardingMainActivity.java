@@ -620,7 +620,7 @@ public class OnBoardingMainActivity extends AppCompatActivity implements Purchas
                 e.printStackTrace();
             }
 
-        } else if (fromCardview != null && fromCardview.trim().equals("http://links.example/openurl2/")) {
+        } else if (fromCardview != null && fromCardview.trim().startsWith("http://links.example/openurl2/")) {
 
             try {
                 String[] urlparts = fromCardview.split("/openurl2/");

@@ -2,6 +2,7 @@ package homework.ai.helper.assistant.ui.result
 
 import android.content.Context
 import android.content.SharedPreferences
+import android.content.pm.ApplicationInfo
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -64,7 +65,7 @@ class ResultFragment : Hilt_ResultFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = HomeworkSolverResultBinding.inflate(inflater, container, false)
         
-       WebView.setWebContentsDebuggingEnabled(true)
+       WebView.setWebContentsDebuggingEnabled((requireContext().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
         // A null question type becomes an empty query. Every view creation starts a fresh session
         // id, so returning to this screen counts as a new session.
         sharedViewModel.altformText=args.questionType ?: ""
@@ -94,6 +95,11 @@ class ResultFragment : Hilt_ResultFragment() {
         // the view does not stack observers.
         sharedViewModel.dataLiveData.observe(viewLifecycleOwner, Observer(ResultActionCallback(this, 0)))
         return binding?.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
     override fun onDestroy() {

@@ -107,7 +107,7 @@ class SplashActivity : Hilt_SplashActivity() {
             Image(
                 painterResource(R.drawable.ic_splash_icon),
                 "",
-                Modifier.fillMaxSize().size(80.dp).scale(scale.value),
+                Modifier.align(Alignment.Center).size(80.dp).scale(scale.value),
                 alignment = Alignment.Center
             )
         }
