@@ -87,14 +87,14 @@ class LoginCallbacks(
         val fragment = fragment
         when (kind) {
             0 -> {
-                // Any failure of kind 0 is recorded and sign-in is started again.
+                // Any failure of kind 0 is recorded and Google sign-in is started, once.
                 AppLog.instance.recordException(e)
                 fragment.startGoogleSignIn()
                 if (e is ApiException) {
                     when (e.statusCode) {
                         CommonStatusCodes.CANCELED
-                            // The user canceled the sign-in
-                        -> fragment.startGoogleSignIn()
+                            // The user canceled the sign-in; it has started above already
+                        -> Unit
                     }
                 }
             }

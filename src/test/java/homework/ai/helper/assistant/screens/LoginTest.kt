@@ -4,6 +4,9 @@ import android.net.Uri
 import app.login.LoginCallbacks
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import com.google.android.gms.common.api.ApiException
+import com.google.android.gms.common.api.CommonStatusCodes
+import com.google.android.gms.common.api.Status
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
 import homework.ai.helper.assistant.R
@@ -70,6 +73,16 @@ class LoginTest : ScreenTest() {
         assertAt(R.id.homeFragment)
         assertTrue(counterPrefs().getBoolean("IS_SKIPPED", false))
         assertFalse(counterPrefs().getBoolean("IS_LOGGED_IN", false))
+    }
+
+    @Test
+    fun aCanceledOneTapStartsGoogleSignInOnce() {
+        openLogin(pendingAnswer = false)
+        started()
+        LoginCallbacks(shown() as LoginFragment, 0).onFailure(ApiException(Status(CommonStatusCodes.CANCELED)))
+        settle()
+        val googleSignIn = GoogleSignIn.getClient(main, GoogleSignInOptions.DEFAULT_SIGN_IN).signInIntent
+        assertEquals(1, started().count { it.component == googleSignIn.component })
     }
 
     @Test
