@@ -5,6 +5,7 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.os.Build
 import android.view.MenuItem
 import androidx.core.content.ContextCompat
 import androidx.navigation.ui.NavigationUI
@@ -52,10 +53,10 @@ class MainMenuBillingHandler(val activity: MainActivity) : NavigationBarView.OnI
         try {
             val logger = AppLog.logger
             logger.debug("sendOneTimeNotification is inside listener ")
-            if (ContextCompat.checkSelfPermission(
+            if (Build.VERSION.SDK_INT < 33 || ContextCompat.checkSelfPermission(
                     activity,
                     "android.permission.POST_NOTIFICATIONS"
-                ) != PackageManager.PERMISSION_GRANTED
+                ) == PackageManager.PERMISSION_GRANTED
             ) {
                 val calendarMorning = Calendar.getInstance()
                 logger.debug("morning " + calendarMorning.timeInMillis + " , " + calendarMorning.time)

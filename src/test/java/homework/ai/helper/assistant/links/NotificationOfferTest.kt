@@ -1,5 +1,6 @@
 package homework.ai.helper.assistant.links
 
+import android.Manifest
 import android.app.AlarmManager
 import android.app.Application
 import android.app.NotificationManager
@@ -61,9 +62,10 @@ class NotificationOfferTest : StandInTest() {
     }
 
     @Test
-    fun closingTheOfferSetsTheDailyReminderWhoseNotificationLeadsBackToMain() {
+    fun closingTheOfferWithNotificationsAllowedSetsTheDailyReminderWhoseNotificationLeadsBackToMain() {
         prefs().edit().putBoolean("introductoryshow", true).apply()
         val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         val screen = Robolectric.buildActivity(PremiumOneTime::class.java, offer()!!).setup().get()
         screen.onBackPressed()
         assertTrue(screen.isFinishing)
