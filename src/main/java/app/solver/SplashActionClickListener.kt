@@ -49,8 +49,7 @@ class SplashActionClickListener(
                             activity.handleDeepLink(url.element!!,
                                 activity.getApplicationContext()
                             )
-                        }
-                        if (url.element != null && url.element!!.length != 0) {
+                        } else if (url.element != null && url.element!!.length != 0) {
                             try {
                                 val intent = Intent("android.intent.action.VIEW")
                                 intent.setData(Uri.parse(url.element))

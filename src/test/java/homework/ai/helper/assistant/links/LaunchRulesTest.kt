@@ -4,6 +4,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
+import app.solver.SplashActionClickListener
 import homework.ai.helper.assistant.AppLaunch
 import homework.ai.helper.assistant.onboard.PremiumServer
 import homework.ai.helper.assistant.onboard.StandInTest
@@ -16,6 +17,7 @@ import homework.ai.helper.assistant.ui.premium.PremiumNewActivity
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import kotlin.jvm.internal.Ref
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -64,6 +66,18 @@ class LaunchRulesTest : StandInTest() {
         (offer.getChildAt(1) as Button).performClick()
         assertFalse(main.loadingDialog.isShowing)
         assertTrue(counterPrefs().getString("MESSAGE_SPLASH", "")!!.endsWith("| Welcome! Ask your first home question (en)."))
+    }
+
+    @Test
+    fun aUrlOfferToTheAppsLinkHostOpensItOnce() {
+        val main = AppLaunch.start().get()
+        offerDialog(main)
+        startedActivities()
+        val link = "https://app-links.example/offer"
+        SplashActionClickListener(main, Ref.ObjectRef<String?>().apply { element = "Try it" }, Ref.ObjectRef<String?>().apply { element = "url" },
+            Ref.ObjectRef<String?>().apply { element = link }, Ref.ObjectRef()).onClick(Button(main))
+        assertEquals(1, startedActivities().count { it.dataString == link })
+        assertFalse(main.loadingDialog.isShowing)
     }
 
     @Test
