@@ -83,11 +83,11 @@ public class WebViewFragment extends Fragment {
                         this.url = this.url + this.helper.newQueryString(this.getActivity());
                     }
                 }
-                this.url = this.url + "&appname=YOUR_APP_NAME";
+                this.url = this.url + (this.url.contains("?") ? "&" : "?") + "appname=YOUR_APP_NAME";
                 try {
                     if (this.url.contains("fromVideoPlan")) {
                         SharedPreferences pref = this.getActivity().getSharedPreferences("prefs.xml", 0);
-                        this.url = this.url + "&appname=" + pref.getString("currentAppName", "");
+                        this.url = this.url.replace("appname=YOUR_APP_NAME", "appname=" + pref.getString("currentAppName", ""));
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();

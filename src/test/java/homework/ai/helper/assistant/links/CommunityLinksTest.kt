@@ -1,8 +1,10 @@
 package homework.ai.helper.assistant.links
 
+import android.app.Application
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
+import androidx.test.core.app.ApplicationProvider
 import app.webview.WebViewFragment
 import homework.ai.helper.assistant.AppLaunch
 import homework.ai.helper.assistant.R
@@ -34,6 +36,13 @@ class CommunityLinksTest : StandInTest() {
     @Test
     fun anOpenUrlLinkOpensItsPage() {
         assertTrue(loaded(open("https://links.example/openurl/https://page.example/guide"))!!.startsWith("https://page.example/guide?"))
+    }
+
+    @Test
+    fun aVideoPlanPageCarriesTheCurrentAppNameOnce() {
+        ApplicationProvider.getApplicationContext<Application>().getSharedPreferences("prefs.xml", 0).edit().putString("currentAppName", "helper").commit()
+        val loaded = Uri.parse(loaded(open("https://links.example/openurl/https://page.example/plan?fromVideoPlan=1")))
+        assertEquals(listOf("helper"), loaded.getQueryParameters("appname"))
     }
 
     @Test
