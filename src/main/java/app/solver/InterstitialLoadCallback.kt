@@ -16,6 +16,7 @@ class InterstitialLoadCallback(private val activity: MainActivity, private val m
             0 -> FullScreenAdCallback(activity, 0)
             else -> FullScreenAdCallback(activity, 1)
         }
+        interstitialAd.show(activity)
     }
 
     override fun onAdFailedToLoad(adError: LoadAdError) {
@@ -26,7 +27,7 @@ class InterstitialLoadCallback(private val activity: MainActivity, private val m
                 val request = AdRequest.Builder().build()
                 InterstitialAd.load(
                     activity,
-                    "/6499/example/interstitial ",
+                    "/6499/example/interstitial",
                     request,
                     InterstitialLoadCallback(activity, 1)
                 )

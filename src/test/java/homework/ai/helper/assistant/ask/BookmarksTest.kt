@@ -22,6 +22,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowDialog
 
 @Config(shadows = [RecordingWebView::class])
 class BookmarksTest : StandInTest() {
@@ -72,11 +73,16 @@ class BookmarksTest : StandInTest() {
     }
 
     @Test
-    fun anEmptyStoreListsNothingAndOpeningBookmarksLoadsTheInterstitial() {
+    fun anEmptyStoreListsNothingAndOpeningBookmarksShowsTheInterstitialWhoseCloseOffersAdRemoval() {
         InterstitialAd.standInLastLoaded = null
         val main = AppLaunch.start().get()
         val list = openBookmarks(main)
         assertTrue("No bookmarks yet" in composeTexts(list.requireView()))
         assertTrue(InterstitialAd.standInLastLoaded!!.fullScreenContentCallback is FullScreenAdCallback)
+        val ad = ShadowDialog.getLatestDialog()
+        assertTrue(ad.isShowing)
+        ad.dismiss()
+        idle()
+        assertTrue(ShadowDialog.getLatestDialog() !== ad && ShadowDialog.getLatestDialog().isShowing)
     }
 }
