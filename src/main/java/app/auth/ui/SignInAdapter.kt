@@ -831,6 +831,7 @@ class SignInAdapter(obj: Any?, val type: Int) : ValueObserver, BitmapMemoryCache
     override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         if (type == 9) {
             val layout = obj as CoordinatorLayout
+            var result = insets
             // Work runs only when the insets changed. Equal insets skip the relayout.
             if (!Objects.equals(layout.mLastInsets, insets)) {
                 layout.mLastInsets = insets
@@ -844,17 +845,19 @@ class SignInAdapter(obj: Any?, val type: Int) : ValueObserver, BitmapMemoryCache
                     for (i in 0 until childCount) {
                         val child = layout.getChildAt(i)
                         if (child.fitsSystemWindows &&
-                            (child.layoutParams as CoordinatorLayout.LayoutParams).behavior != null &&
-                            insets.isConsumed
+                            (child.layoutParams as CoordinatorLayout.LayoutParams).behavior != null
                         ) {
-                            break
+                            // The child's behavior gets the insets; once consumed, no later child does.
+                            val behavior = (child.layoutParams as CoordinatorLayout.LayoutParams).behavior as androidx.coordinatorlayout.widget.CoordinatorLayout.Behavior<View>
+                            result = behavior.onApplyWindowInsets(layout, child, result)
+                            if (result.isConsumed) break
                         }
                     }
                 }
                 layout.requestLayout()
             }
-            // Insets are returned unconsumed, so children still receive them.
-            return insets
+            // Insets are returned as the behaviors left them.
+            return result
         }
         val bottomInset = insets.systemWindowInsetBottom
         val bar = obj as TransientBar
