@@ -223,7 +223,9 @@ class TaskRunnable(
                 val inFragment = (first as C0_2).c
                 val outFragment = (second as C0_2).c
                 val fragmentTransitionImpl = r0_2.a
-                if (container.o) outFragment.enterTransitionCallback else inFragment.enterTransitionCallback
+                val callback = if (container.o) outFragment.enterTransitionCallback else inFragment.enterTransitionCallback
+                // The chosen callback hears that the entering shared elements have ended.
+                (callback as androidx.core.app.SharedElementCallback?)?.onSharedElementEnd(ArrayList(container.l.keys), ArrayList(container.l.values), null)
             }
             12 -> {
                 val view = second as View
