@@ -38,7 +38,7 @@ class EncodeImageCoroutine(
             }
          }
       }
-      qVM2.problemText = base64String.toString()
+      qVM2.problemText = base64String ?: ""
       // Navigation always happens, whether or not an image was encoded.
       fragment.findNavController().navigate(ActionToResultFragment("other"))
    }
