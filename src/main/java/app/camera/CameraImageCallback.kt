@@ -57,8 +57,8 @@ class CameraImageCallback(private val fragment: CameraFragment, private val stat
                             }
                         } else null
                     }
-                    // toString() on null gives the text "null", so problemText is never null.
-                    fragment.viewModel.problemText = base64.toString()
+                    // With no image problemText is empty, never the text "null".
+                    fragment.viewModel.problemText = base64 ?: ""
 
                     fragment.findNavController().navigate(CameraToResultAction("other"))
                 }

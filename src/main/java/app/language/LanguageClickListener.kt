@@ -38,7 +38,7 @@ class LanguageClickListener(
                     activity,
                     OnBoardingMainActivity::class.java
                 )
-                activity.intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+                i.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
                 activity.startActivity(i)
                 // Finishing takes the language screen off the back stack, so Back does not return
                 // to it.

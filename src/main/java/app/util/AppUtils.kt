@@ -283,15 +283,15 @@ abstract class AppUtils : SlideCalculator {
             msg: String,
             tr: Throwable?
         ) {
-            // Values 2 to 6 are the android.util.Log levels from VERBOSE to ERROR. Any priority
-            // not listed here, including 7, logs nothing.
+            // Values 2 to 7 are the android.util.Log levels from VERBOSE to ASSERT. Any priority
+            // not listed here logs nothing.
             when (priority) {
                 2 -> Log.v(tag, msg, tr)
                 3 -> Log.d(tag, msg, tr)
                 4 -> Log.i(tag, msg, tr)
                 5 -> Log.w(tag, msg, tr)
                 6 -> Log.e(tag, msg, tr)
-                8 ->
+                7 ->
                     if (Integer.valueOf(Build.VERSION.SDK).toInt() > 8) {
                         Log.wtf(tag, msg, tr)
                     } else {
