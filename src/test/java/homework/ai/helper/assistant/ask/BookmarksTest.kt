@@ -90,11 +90,16 @@ class BookmarksTest : StandInTest() {
     }
 
     @Test
-    fun anEmptyStoreListsNothingAndOpeningBookmarksLoadsTheInterstitial() {
+    fun anEmptyStoreListsNothingAndOpeningBookmarksShowsTheInterstitialWhoseCloseOffersAdRemoval() {
         InterstitialAd.standInLastLoaded = null
         val main = AppLaunch.start().get()
         val list = openBookmarks(main)
         assertTrue("No bookmarks yet" in composeTexts(list.requireView()))
         assertTrue(InterstitialAd.standInLastLoaded!!.fullScreenContentCallback is FullScreenAdCallback)
+        val ad = ShadowDialog.getLatestDialog()
+        assertTrue(ad.isShowing)
+        ad.dismiss()
+        idle()
+        assertTrue(ShadowDialog.getLatestDialog() !== ad && ShadowDialog.getLatestDialog().isShowing)
     }
 }

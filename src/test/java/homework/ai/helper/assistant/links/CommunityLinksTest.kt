@@ -49,6 +49,13 @@ class CommunityLinksTest : StandInTest() {
     }
 
     @Test
+    fun aVideoPlanPageCarriesTheCurrentAppNameOnce() {
+        app.getSharedPreferences("prefs.xml", 0).edit().putString("currentAppName", "helper").commit()
+        val loaded = Uri.parse(loaded(open("https://links.example/openurl/https://page.site.example/plan?fromVideoPlan=1")))
+        assertEquals(listOf("helper"), loaded.getQueryParameters("appname"))
+    }
+
+    @Test
     fun aPremiumLinkOpensTheOnboardingPremiumPage() {
         val next = shadowOf(open("example://app/premium")).nextStartedActivity
         assertEquals(OnBoardingMainActivity::class.java.name, next.component?.className)
