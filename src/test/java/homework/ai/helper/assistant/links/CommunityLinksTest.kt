@@ -10,6 +10,7 @@ import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.speech.RecognizerIntent
 import android.view.View
+import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import app.webview.WebViewFragment
 import homework.ai.helper.assistant.AppLaunch
@@ -70,14 +71,22 @@ class CommunityLinksTest : StandInTest() {
         assertEquals("fromCardView", next.getStringExtra("fromCardView"))
     }
 
+    /** The page that the activity an app link to MainActivity starts shows, and that activity's class. */
+    @Suppress("UNCHECKED_CAST")
+    private fun pageShownAfter(link: String): Pair<String, String> {
+        AppLaunch.start(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+        val next = startedActivities().first { it.getStringExtra("fragment") == "webview" }
+        val activity = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<FragmentActivity>, next).setup().get()
+        idle()
+        val page = activity.supportFragmentManager.findFragmentById(android.R.id.content) as WebViewFragment
+        return shadowOf(page.webView).lastLoadedUrl to next.component!!.className
+    }
+
     @Test
     fun anOpenUrlAppLinkToMainActivityShowsTheLinkedPage() {
-        AppLaunch.start(Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://app/openurl/https://help.site.example/x")))
-        val next = startedActivities().first { it.component?.className == OnBoardingMainActivity::class.java.name }
-        val onboarding = Robolectric.buildActivity(OnBoardingMainActivity::class.java, next).setup().get()
-        idle()
-        val page = onboarding.supportFragmentManager.findFragmentById(android.R.id.content) as WebViewFragment
-        assertTrue(shadowOf(page.webView).lastLoadedUrl.startsWith("https://help.site.example/x?"))
+        val (page, activity) = pageShownAfter("exampleapp://app/openurl/https://help.site.example/x")
+        assertEquals(OnBoardingMainActivity::class.java.name, activity)
+        assertTrue(page.startsWith("https://help.site.example/x?"))
     }
 
     @Test
@@ -100,12 +109,9 @@ class CommunityLinksTest : StandInTest() {
 
     @Test
     fun aReferralLinkShowsTheReferralPageOnTheMainScreen() {
-        AppLaunch.start(Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://app/referralurl/https://invite.site.example/r")))
-        val next = startedActivities().first { it.getStringExtra("fragment") == "webview" }
-        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
-        idle()
-        val page = main.supportFragmentManager.findFragmentById(android.R.id.content) as WebViewFragment
-        assertTrue(shadowOf(page.webView).lastLoadedUrl.startsWith("https://invite.site.example/r?"))
+        val (page, activity) = pageShownAfter("exampleapp://app/referralurl/https://invite.site.example/r")
+        assertEquals(MainActivity::class.java.name, activity)
+        assertTrue(page.startsWith("https://invite.site.example/r?"))
     }
 
     @Test
