@@ -1,8 +1,10 @@
 # Stand-in for the premium-ids server (GET /app/grid.php?page=isLang&type=isLang&versionCode=..&account=.. returns the product ids JSON)
 # and the splash-offer server (GET /splash.php?...&apppage=.. returns the offer the app shows on start).
+# Each answer waits PREMIUM_SERVER_LATENCY seconds (default 0), as across a network.
 import json
 import os
 import sys
+import time
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from urllib.parse import parse_qs, urlsplit
 
@@ -44,6 +46,7 @@ class Handler(BaseHTTPRequestHandler):
         self.wfile.write(data)
 
     def do_GET(self):
+        time.sleep(float(os.environ.get("PREMIUM_SERVER_LATENCY", 0)))
         url = urlsplit(self.path)
         if url.path == "/splash.php":
             return self.send(200, splash_offer(parse_qs(url.query)))

@@ -5,8 +5,9 @@ sealed interface MainEvent
 
 class ToastEvent(val message: String) : MainEvent
 
-object BillingEvent : MainEvent
+/** The premium ids are stored, so MainActivity starts billing. */
+open class BillingEvent : MainEvent
 
-class SuccessEvent(val data: Any) : MainEvent
+class SuccessEvent(val data: Any) : BillingEvent()
 
 class ErrorEvent(val message: String) : MainEvent

@@ -91,6 +91,16 @@ public class BillingClient {
         post(() -> responseListener.onProductDetailsResponse(result, found));
     }
 
+    public void querySkuDetailsAsync(SkuDetailsParams params, SkuDetailsResponseListener responseListener) {
+        List<QueryProductDetailsParams.Product> products = new ArrayList<>();
+        for (String sku : params.skus) products.add(new QueryProductDetailsParams.Product(sku, params.type));
+        queryProductDetailsAsync(new QueryProductDetailsParams(products), (result, found) -> {
+            List<SkuDetails> skuDetails = new ArrayList<>();
+            for (ProductDetails d : found) skuDetails.add(new SkuDetails(d));
+            responseListener.onSkuDetailsResponse(result, skuDetails);
+        });
+    }
+
     public void queryPurchasesAsync(QueryPurchasesParams params, PurchasesResponseListener responseListener) {
         BillingResult result = status();
         List<Purchase> found = result.getResponseCode() == BillingResponseCode.OK

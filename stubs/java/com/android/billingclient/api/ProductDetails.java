@@ -6,7 +6,7 @@ import java.util.List;
 
 public final class ProductDetails {
     public static final class OneTimePurchaseOfferDetails {
-        private final PricingPhase price;
+        final PricingPhase price;
 
         OneTimePurchaseOfferDetails(PricingPhase price) {
             this.price = price;
@@ -77,7 +77,7 @@ public final class ProductDetails {
 
     private final String productId;
     private final String productType;
-    private final PricingPhase price;
+    final PricingPhase price;
 
     ProductDetails(String productId, String productType, String formattedPrice, long priceAmountMicros, String billingPeriod) {
         this.productId = productId;

@@ -1,17 +1,20 @@
-// Stand-in for Play Billing's deprecated SkuDetails.
+// Stand-in for Play Billing's deprecated SkuDetails (an in-app product set by BillingStandIn.setProduct).
 package com.android.billingclient.api;
-
-import org.json.JSONException;
-import org.json.JSONObject;
 
 public class SkuDetails {
     private final String sku;
+    private final String price;
 
-    public SkuDetails(String jsonSkuDetails) throws JSONException {
-        sku = new JSONObject(jsonSkuDetails).optString("productId");
+    SkuDetails(ProductDetails product) {
+        sku = product.getProductId();
+        price = product.price.getFormattedPrice();
     }
 
     public String getSku() {
         return sku;
+    }
+
+    public String getPrice() {
+        return price;
     }
 }

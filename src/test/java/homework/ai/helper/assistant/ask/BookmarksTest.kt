@@ -2,10 +2,15 @@ package homework.ai.helper.assistant.ask
 
 import android.net.Uri
 import android.webkit.WebView
+import android.widget.Button
+import android.widget.TextView
 import app.solver.FullScreenAdCallback
+import com.android.billingclient.api.BillingClient.ProductType
+import com.android.billingclient.api.BillingStandIn
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import homework.ai.helper.assistant.AppLaunch
 import homework.ai.helper.assistant.R
+import homework.ai.helper.assistant.onboard.PremiumServer
 import homework.ai.helper.assistant.onboard.RecordingWebView
 import homework.ai.helper.assistant.onboard.StandInTest
 import homework.ai.helper.assistant.onboard.counterPrefs
@@ -20,7 +25,9 @@ import java.nio.file.Files
 import java.util.UUID
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -37,6 +44,10 @@ private fun sharePageAfter(script: String): String {
 
 @Config(shadows = [RecordingWebView::class])
 class BookmarksTest : StandInTest() {
+    /** Answers after MainActivity has started, as across a network: an instant answer can come before it observes its events. */
+    @get:Rule
+    val server = PremiumServer(latency = 0.5)
+    private val adRemoval = "rstream_premium__iap_ios4"
     private val answer = """{"uid":"","question":"What is 7 times 6?","markdown":"**42** \\(x\\)"}"""
 
     private fun openBookmarks(main: MainActivity): BookmarkFragment {
@@ -90,9 +101,11 @@ class BookmarksTest : StandInTest() {
     }
 
     @Test
-    fun anEmptyStoreListsNothingAndOpeningBookmarksShowsTheInterstitialWhoseCloseOffersAdRemoval() {
+    fun anEmptyStoreListsNothingAndOpeningBookmarksShowsTheInterstitialWhoseCloseOffersAdRemovalAtItsPrice() {
         InterstitialAd.standInLastLoaded = null
+        BillingStandIn.setProduct(adRemoval, ProductType.INAPP, "\$1.99", 1_990_000, null)
         val main = AppLaunch.start().get()
+        waitFor { main.mainViewModel.skuDetails != null }
         val list = openBookmarks(main)
         assertTrue("No bookmarks yet" in composeTexts(list.requireView()))
         assertTrue(InterstitialAd.standInLastLoaded!!.fullScreenContentCallback is FullScreenAdCallback)
@@ -100,6 +113,12 @@ class BookmarksTest : StandInTest() {
         assertTrue(ad.isShowing)
         ad.dismiss()
         idle()
-        assertTrue(ShadowDialog.getLatestDialog() !== ad && ShadowDialog.getLatestDialog().isShowing)
+        val offer = ShadowDialog.getLatestDialog()
+        assertTrue(offer !== ad && offer.isShowing)
+        assertEquals("Remove ads for \$1.99", offer.findViewById<TextView>(R.id.priceText).text)
+        BillingStandIn.setPurchase(adRemoval, "r1", false, System.currentTimeMillis())
+        offer.findViewById<Button>(R.id.buyButton).performClick()
+        assertFalse(offer.isShowing)
+        waitFor { counterPrefs().getBoolean("REMOVE_ADS_PURCHASE", false) }
     }
 }

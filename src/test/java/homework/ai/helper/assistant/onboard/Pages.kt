@@ -90,15 +90,19 @@ class RecordingWebView : ShadowWebView() {
     }
 }
 
-/** Runs stubs/premium-server/premium_server.py on a free port, points the app at it and counts the requests it answers. */
-class PremiumServer : ExternalResource() {
+/**
+ * Runs stubs/premium-server/premium_server.py on a free port, points the app at it and counts the requests it answers;
+ * each answer comes [latency] seconds after its request.
+ */
+class PremiumServer(private val latency: Double = 0.0) : ExternalResource() {
     private lateinit var process: Process
     lateinit var url: String
     private val answered = AtomicInteger()
     val requests get() = answered.get()
 
     override fun before() {
-        process = ProcessBuilder("python3", "stubs/premium-server/premium_server.py", "0").start()
+        process = ProcessBuilder("python3", "stubs/premium-server/premium_server.py", "0")
+            .apply { environment()["PREMIUM_SERVER_LATENCY"] = latency.toString() }.start()
         url = "http://" + process.inputStream.bufferedReader().readLine().substringAfter("listening on ")
         thread(isDaemon = true) { process.errorStream.bufferedReader().forEachLine { if ("\"GET " in it) answered.incrementAndGet() } }
         System.setProperty("premiumIds.server", url)

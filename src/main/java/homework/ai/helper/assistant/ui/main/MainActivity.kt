@@ -31,6 +31,7 @@ import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.QueryPurchasesParams
+import com.android.billingclient.api.SkuDetailsParams
 import com.aravind.onetimepurchase.PremiumOneTime
 import com.google.android.gms.ads.MobileAds
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -552,6 +553,18 @@ class MainActivity :
         }
 
         if (billingClient?.isReady == true) {
+            querySkuDetails()
+        }
+    }
+
+    fun querySkuDetails() {
+        val sku = mainViewModel.prefs.preferences.getString("AD_REMOVAL_IAP_SKU", null) ?: return
+        val params = SkuDetailsParams.newBuilder().setSkusList(listOf(sku)).setType(BillingClient.ProductType.INAPP)
+        billingClient?.querySkuDetailsAsync(params.build()) { _, skuDetailsList ->
+            skuDetailsList?.firstOrNull()?.let { skuDetails ->
+                mainViewModel.skuDetails = skuDetails
+                mainViewModel.prefs.preferences.edit { putString("REMOVE_AD_PRICE", skuDetails.price) }
+            }
         }
     }
 
