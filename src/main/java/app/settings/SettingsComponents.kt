@@ -105,17 +105,17 @@ object SettingsComponents {
         val primaryText: String
         val secondaryText: String
         if (variant == 0) {
-            title = stringResource(2131951662)
-            primaryText = stringResource(2131952023)
-            secondaryText = stringResource(2131951916)
+            title = stringResource(R.string.profile_logout_title)
+            primaryText = stringResource(R.string.dialog_ok)
+            secondaryText = stringResource(R.string.dialog_cancel)
         } else if (store.preferences.sharedPreferences.getBoolean("NOTIFICATION_STATUS", true)) {
-            title = stringResource(2131951660)
-            primaryText = stringResource(2131951713)
-            secondaryText = stringResource(2131951715)
+            title = stringResource(R.string.profile_notifications_on_title)
+            primaryText = stringResource(R.string.profile_turn_off)
+            secondaryText = stringResource(R.string.profile_not_now)
         } else {
-            title = stringResource(2131951659)
-            primaryText = stringResource(2131951648)
-            secondaryText = stringResource(2131951715)
+            title = stringResource(R.string.profile_notifications_off_title)
+            primaryText = stringResource(R.string.profile_turn_on)
+            secondaryText = stringResource(R.string.profile_not_now)
         }
         val shape = RoundedCornerShape(cornerRadius.dp)
         val accent = androidx.compose.ui.graphics.Color(Color.parseColor("#5552FF"))

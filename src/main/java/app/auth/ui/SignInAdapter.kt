@@ -1,6 +1,5 @@
 package app.auth.ui
 
-import actions.ActionDirections
 import android.content.ClipData
 import android.content.Context.MODE_PRIVATE
 import android.graphics.Bitmap
@@ -17,6 +16,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.util.Consumer
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.recyclerview.widget.RecyclerView
 import async.CompletionCallback
 import async.ConnectCallback
@@ -741,7 +741,7 @@ class SignInAdapter(obj: Any?, val type: Int) : ValueObserver, BitmapMemoryCache
                     homeFragment.resetSolverState()
                     // The image is set before navigating, so the next screen can read it.
                     homeFragment.viewModel.setCapturedPhoto(file, bitmap)
-                    homeFragment.navigateSafely(ActionDirections(2131296325))
+                    homeFragment.navigateSafely(ActionOnlyNavDirections(R.id.action_pickedImage_to_cameraFragment))
                     AppLog.logger.debug("PhotoPicker Selected URI: $uri")
                 } else {
                     AppLog.logger.debug("PhotoPicker No media selected")

@@ -15,6 +15,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import com.google.firebase.firestore.FirebaseFirestore
 import home.ActionHomeFragmentToLoginFragment
 import home.HomeFragmentCallback
+import homework.ai.helper.assistant.R
 import homework.ai.helper.assistant.web.AnswerServer
 import homework.ai.helper.assistant.data.models.AddBookmarkData
 import homework.ai.helper.assistant.data.models.BookmarkViewData
@@ -225,7 +226,7 @@ class NavigationWebViewClient(val fragment: Fragment, val webView: WebView, val 
                             } else {
                                 Toast.makeText(
                                     fragment.requireContext(),
-                                    webView.context.getString(2131952012),
+                                    webView.context.getString(R.string.bookmark_solution_error),
                                     Toast.LENGTH_SHORT
                                 ).show()
                             }
@@ -285,7 +286,7 @@ class NavigationWebViewClient(val fragment: Fragment, val webView: WebView, val 
                         } else {
                             Toast.makeText(
                                 fragment.requireContext(),
-                                webView.context.getString(2131952012),
+                                webView.context.getString(R.string.bookmark_solution_error),
                                 Toast.LENGTH_SHORT
                             ).show()
                         }
@@ -335,14 +336,14 @@ class NavigationWebViewClient(val fragment: Fragment, val webView: WebView, val 
                             sharedPreferencesValue.getBoolean("sixMonthSubscribed", false)) {
                             // The subscriber branch and the under-limit branch navigate to the
                             // same destination.
-                            fragment.findNavController().navigate(ActionOnlyNavDirections(2131296316))
+                            fragment.findNavController().navigate(ActionOnlyNavDirections(R.id.action_homeFragment_to_cameraFragment))
                         } else {
                             // Uses the same strict greater-than comparison as upload-image in this
                             // mode, with FREE_CAPTURE_IMAGE defaulting to 1.
                             if (fragment.viewModel.prefs.getCaptureImageCount() > fragment.viewModel.prefs.sharedPreferences.getInt("FREE_CAPTURE_IMAGE", 1)) {
                                 fragment.showOptionsDialog()
                             } else {
-                                fragment.findNavController().navigate(ActionOnlyNavDirections(2131296316))
+                                fragment.findNavController().navigate(ActionOnlyNavDirections(R.id.action_homeFragment_to_cameraFragment))
                             }
                         }
                     } catch (e: Exception) {
@@ -522,7 +523,7 @@ class NavigationWebViewClient(val fragment: Fragment, val webView: WebView, val 
                             // The view model state is reset before leaving, so the destination
                             // starts clean.
                             fragment.resetSolverState()
-                            fragment.findNavController().navigate(ActionOnlyNavDirections(2131296322))
+                            fragment.findNavController().navigate(ActionOnlyNavDirections(R.id.action_to_cameraFragment))
                         } else {
                             // Capture uses e().b(), the counter bumped by result-generated for
                             // type "capture".
@@ -530,7 +531,7 @@ class NavigationWebViewClient(val fragment: Fragment, val webView: WebView, val 
                                 fragment.showSubjectDialog()
                             } else {
                                 fragment.resetSolverState()
-                                fragment.findNavController().navigate(ActionOnlyNavDirections(2131296322))
+                                fragment.findNavController().navigate(ActionOnlyNavDirections(R.id.action_to_cameraFragment))
                             }
                         }
                     } catch (e: Exception) {
