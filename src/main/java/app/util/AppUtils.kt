@@ -16,7 +16,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import android.widget.EdgeEffect
-import androidx.compose.ui.Modifier as FillElement
+import androidx.compose.ui.Modifier
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import animatable.AnimatableFloat
 import animatable.AnimatableValue
@@ -92,7 +92,7 @@ import lookup.ViewModels
 import material.Dialogs
 import material.TextFields
 import measure.ContentScales
-import app.solver.SolverViewModel as MainViewModel
+import app.solver.SolverViewModel
 import app.solver.UiState
 import node.NodeSetters
 import overlay.DrawOverlay
@@ -130,11 +130,11 @@ import screens.DismissButton
 import screens.Navigator
 import screens.RestartCrop
 import screens.RestartWithNavigator
-import app.camera.GestureTouchListener as ScaleTouchListener
+import app.camera.GestureTouchListener
 import screens.ScreenContent
 import screens.SubmitAction
 import screens.TextChange
-import app.camera.ZoomScaleListener as ZoomListener
+import app.camera.ZoomScaleListener
 import scroll.InitialScroll
 import scroll.ScrollElement
 import scroll.ScrollState
@@ -147,7 +147,6 @@ import support.Components
 import text.MouseSelectionObserver
 import toggle.StateToggle
 import ui.Alignments
-import ui.Modifier
 import ui.ModifierCompanion
 import ui.ModifierSupport
 import units.Density
@@ -647,15 +646,15 @@ abstract class AppUtils : SlideCalculator {
                 } else {
                     EmptyExtras.instance
                 }
-                val model = ViewModels.get(MainViewModel::class, owner, extras, composer)
+                val model = ViewModels.get(SolverViewModel::class, owner, extras, composer)
                 composer.end(false)
-                val viewModel = model as MainViewModel
+                val viewModel = model as SolverViewModel
                 // The same zoom holder is shared by the gesture listener, the camera setup and the
                 // close button, so all three see one zoom value.
                 val zoom = kotlin.jvm.internal.Ref.ObjectRef<androidx.camera.core.Camera?>()
                 val context = composer.consume(AndroidLocals.context) as Context
                 val lifecycleOwner = composer.consume(AndroidLocals.lifecycleOwner) as androidx.lifecycle.D_2
-                val zoomListener = ZoomListener(zoom, lifecycleOwner)
+                val zoomListener = ZoomScaleListener(zoom, lifecycleOwner)
                 val detector = ScaleGestureDetector(context, zoomListener)
                 val previewSurface = PreviewSurface(context)
                 val previewBuilder = PreviewBuilder(2)
@@ -683,7 +682,7 @@ abstract class AppUtils : SlideCalculator {
                 )
                 // Pinch gestures on the preview surface are routed to the scale detector and from
                 // there to the zoom listener.
-                previewSurface.setOnTouchListener(ScaleTouchListener(detector, 0))
+                previewSurface.setOnTouchListener(GestureTouchListener(detector, 0))
                 val companion = ModifierCompanion.instance
                 val topStart = Alignments.topStart
                 val outerPolicy = BoxPolicies.measurePolicy(topStart, false)
@@ -994,9 +993,9 @@ abstract class AppUtils : SlideCalculator {
                 } else {
                     EmptyExtras.instance
                 }
-                val model = ViewModels.get(MainViewModel::class, owner, extras, composer)
+                val model = ViewModels.get(SolverViewModel::class, owner, extras, composer)
                 composer.end(false)
-                val viewModel = model as MainViewModel
+                val viewModel = model as SolverViewModel
                 Dialogs.alertDialog(
                     DismissAction(viewModel, 0),
                     ComposableLambdas.create(1338462990, ConfirmButton(viewModel, navigator, 0), composer),
@@ -1279,7 +1278,7 @@ abstract class AppUtils : SlideCalculator {
                     KeyHashes.update(headerHash, composer, headerHash, setKeyHash)
                 }
                 Composables.setNodeValue(setModifier, headerMaterialized, composer)
-                val fillWidth: FillElement = androidx.compose.foundation.layout.c_2.a
+                val fillWidth: Modifier = androidx.compose.foundation.layout.c_2.a
                 val backLabel = Strings.resource(2131951971, composer)
                 val navigatorChanged = composer.changed(navigator)
                 var onBack = composer.rememberedValue()
@@ -1395,9 +1394,9 @@ abstract class AppUtils : SlideCalculator {
                 } else {
                     EmptyExtras.instance
                 }
-                val model = ViewModels.get(MainViewModel::class, owner, extras, composer)
+                val model = ViewModels.get(SolverViewModel::class, owner, extras, composer)
                 composer.end(false)
-                val viewModel = model as MainViewModel
+                val viewModel = model as SolverViewModel
                 Dialogs.alertDialog(
                     DismissAction(viewModel, 2),
                     ComposableLambdas.create(1773923978, NavigatorContent(navigator, dirty), composer),
