@@ -1,7 +1,5 @@
 package app.ui.bookmark
 
-import kotlin.Function1 as ComposableFunction1
-
 import layout.LayoutChildren
 import layout.LayoutModifierBlock
 
@@ -9,7 +7,7 @@ import layout.LayoutModifierBlock
 class StateChangeLambda(
     @JvmField val caseIndex: Int,
     @JvmField val target: LayoutModifierBlock
-) : kotlin.jvm.internal.Lambda<Any>(1), ComposableFunction1<Any?, Any> {
+) : kotlin.jvm.internal.Lambda<Any>(1), Function1<Any?, Any> {
 
     /**
      * Every case places target at offset (0, 0). Cases 0, 1 and 5 to 8 use placeRelative, cases 2,

@@ -1,9 +1,9 @@
 package app.ui.cache
 
-import Q0.f_2
+import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
  * Data-class equality compares both the vector and configFlags, so entries with equal vectors but
  * different flags differ.
  */
-internal data class ImageVectorEntry(val imageVector: f_2, val configFlags: Int)
+internal data class ImageVectorEntry(val imageVector: ImageVector, val configFlags: Int)
