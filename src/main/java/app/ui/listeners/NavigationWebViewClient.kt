@@ -141,7 +141,7 @@ class NavigationWebViewClient(val fragment: Fragment, val webView: WebView, val 
                     try {
                         (fragment.activity as MainActivity).showContentWithTransition()
                         // Loads the ask page in this same WebView, with the language taken from
-                        // viewModel.d.f().
+                        // viewModel.prefs.getLanguage().
                         webView.loadUrl("file:///android_asset/homework-helper/homework_ask.html?lang=${fragment.viewModel.prefs.getLanguage()}")
                     } catch (e: Exception) {
                         AppLog.logError(e)
@@ -177,7 +177,7 @@ class NavigationWebViewClient(val fragment: Fragment, val webView: WebView, val 
                 }
 
                 "remove-bookmark" -> {
-                    // The Firestore chain is keyed by viewModel.d.h() and viewModel.e. The joined
+                    // The Firestore chain is keyed by prefs.userId() and viewModel.uid. The joined
                     // payload is not passed to it.
                     try {
                         Uri.parse(request?.url.toString().replace("?", "%3F"))
@@ -253,16 +253,16 @@ class NavigationWebViewClient(val fragment: Fragment, val webView: WebView, val 
                         // joined again to rebuild the JSON text.
                         val json = Uri.parse(url).pathSegments.drop(1).joinToString("/")
                         val jsonObject = JSONObject(json)
-                        val bubble = jsonObject.getString("question")
+                        val question = jsonObject.getString("question")
                         val markdown = jsonObject.getString("markdown")
-                        // The bookmark is written only when viewModel.e is non-empty. Otherwise a
+                        // The bookmark is written only when viewModel.uid is non-empty. Otherwise a
                         // toast is shown.
                         if (fragment.viewModel.uid.isNotEmpty()) {
                             // The bookmark date is stored in epoch milliseconds.
                             val currentTimeMillis = System.currentTimeMillis()
                             val bookmarkData = AddBookmarkData(
                                 markdown = markdown,
-                                question = bubble,
+                                question = question,
                                 timestamp = currentTimeMillis
                             )
                             // The Firestore listeners run on the main thread, so they can show the
@@ -402,7 +402,7 @@ class NavigationWebViewClient(val fragment: Fragment, val webView: WebView, val 
 
     /**
      * Handles the home screen. Each gated action records a request type through
-     * settingsViewModel.g before checking limits. The counters themselves only rise on
+     * settingsViewModel.state before checking limits. The counters themselves only rise on
      * result-generated.
      */
     private fun handleRequest(
@@ -455,7 +455,7 @@ class NavigationWebViewClient(val fragment: Fragment, val webView: WebView, val 
                             // The page navigates itself to its result view through JavaScript.
                             webView.loadUrl("javascript:navToResultPage()")
                         } else {
-                            // Typed questions are counted by e().a(), which is bumped by the
+                            // Typed questions are counted by getAskQuestionCount(), which is bumped by the
                             // fallback branch of result-generated.
                             if (fragment.settingsViewModel.prefs.getAskQuestionCount() >= fragment.settingsViewModel.prefs.sharedPreferences.getInt("FREE_ASK_QUESTIONS", 1)) {
                                 fragment.showSubjectDialog()
@@ -525,7 +525,7 @@ class NavigationWebViewClient(val fragment: Fragment, val webView: WebView, val 
                             fragment.resetSolverState()
                             fragment.findNavController().navigate(ActionOnlyNavDirections(R.id.action_to_cameraFragment))
                         } else {
-                            // Capture uses e().b(), the counter bumped by result-generated for
+                            // Capture uses getCaptureImageCount(), the counter bumped by result-generated for
                             // type "capture".
                             if (fragment.settingsViewModel.prefs.getCaptureImageCount() >= fragment.settingsViewModel.prefs.sharedPreferences.getInt("FREE_CAPTURE_IMAGE", 1)) {
                                 fragment.showSubjectDialog()
@@ -543,7 +543,7 @@ class NavigationWebViewClient(val fragment: Fragment, val webView: WebView, val 
                 "upload-image" -> {
                     fragment.viewModel.resetTexts()
                     // upload-image records the type "scan", which result-generated maps to
-                    // e().d(), the counter checked here.
+                    // getUploadImageCount(), the counter checked here.
                     fragment.settingsViewModel.state = "scan"
                     try {
                         if (fragment.prefs.getBoolean("purchased", false) ||
@@ -577,22 +577,22 @@ class NavigationWebViewClient(val fragment: Fragment, val webView: WebView, val 
                             AppLog.e("dataUrl $it")
                             JSONObject(it).also { jsonObject ->
                                 val uid = jsonObject.getString("uid")
-                                val bubble = jsonObject.getString("question")
+                                val question = jsonObject.getString("question")
                                 val markdown = jsonObject.getString("markdown")
                             
                                 // An empty uid cannot be bookmarked and only shows a toast.
                                 if (uid.isNotEmpty()) {
-                                    // e().i() is the same value sent to the home page as
+                                    // prefs.isLoggedIn() is the same value sent to the home page as
                                     // isLoggedin.
                                     if (fragment.settingsViewModel.prefs.isLoggedIn()) {
                                         val bookmarkData = AddBookmarkData(
                                             markdown = markdown,
-                                            question = bubble,
+                                            question = question,
                                             timestamp = System.currentTimeMillis()
                                         )
-                                        // The uid is handed to settingsViewModel.h before the
+                                        // The uid is stored in settingsViewModel.pageUrl before the
                                         // write. The document key used below is
-                                        // settingsViewModel.g.
+                                        // settingsViewModel.pageUrl.
                                         fragment.settingsViewModel.pageUrl = uid
                                     
                                         val firestore: FirebaseFirestore by fragment.dialogLazy
@@ -614,9 +614,9 @@ class NavigationWebViewClient(val fragment: Fragment, val webView: WebView, val 
                                         fragment. viewModel.titleText = uid
                                         fragment.viewModel.altformText = fragment.settingsViewModel.state
                                         fragment.viewModel.descriptionText = markdown
-                                        fragment.viewModel.subjectHint = bubble
-                                        // o(false) is called before navigating to login. The login
-                                        // action receives settingsViewModel.f.
+                                        fragment.viewModel.subjectHint = question
+                                        // setLoggedIn(false) is called before navigating to login. The login
+                                        // action receives settingsViewModel.state.
                                         fragment.settingsViewModel.prefs.setLoggedIn(false)
                                         fragment.findNavController().navigate(ActionHomeFragmentToLoginFragment(fragment.settingsViewModel.state))
                                     }
@@ -676,9 +676,9 @@ class NavigationWebViewClient(val fragment: Fragment, val webView: WebView, val 
                 
                 "result-generated" -> {
                     try {
-                        // Example: with type "scan" and e().d() at 3, m(4) is stored. Mapping:
-                        // scan → d()/FREE_UPLOAD_IMAGE, capture → b()/FREE_CAPTURE_IMAGE, asked →
-                        // c()/FREE_TAP_SPEAK. Any other type bumps a(), which is checked against
+                        // Example: with type "scan" and an upload count of 3, 4 is stored. Mapping:
+                        // scan → upload count/FREE_UPLOAD_IMAGE, capture → capture count/FREE_CAPTURE_IMAGE,
+                        // asked → tap-speak count/FREE_TAP_SPEAK. Any other type bumps the ask-question count, checked against
                         // FREE_ASK_QUESTIONS.
                         request?.url?.pathSegments?.drop(1)?.joinToString("/")?.also { segments ->
                             val typeResponse = fragment.settingsViewModel.json.decodeFromString(TypeResponse.serializer(), segments)
@@ -698,7 +698,7 @@ class NavigationWebViewClient(val fragment: Fragment, val webView: WebView, val 
                 
                 "stop-rec" -> {
                     try {
-                        // The recognized text from settingsViewModel.f() is injected as an escaped
+                        // The recognized text from settingsViewModel.voiceInput is injected as an escaped
                         // string literal.
                         fragment.binding?.webView?.loadUrl("javascript:feedValue(${JSONObject.quote(fragment.settingsViewModel.voiceInput)})")
                     } catch (e: Exception) {
