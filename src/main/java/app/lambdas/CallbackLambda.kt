@@ -34,6 +34,7 @@ import layout.LayoutModifierBlock
 
 import android.content.Context
 import android.view.Choreographer
+import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 
@@ -268,7 +269,7 @@ class CallbackLambda(
                 val filter = this.argument as TouchInteropFilter
                 // ACTION_DOWN alone decides dispatchState: 2 if the handler consumed the event, 3
                 // if not. For later events the handler's result is ignored.
-                if (event.actionMasked == 0) {
+                if (event.actionMasked == MotionEvent.ACTION_DOWN) {
                     val function = filter.onTouchEvent
                     (this.receiver as TouchState).dispatchState = (if (function.invoke(event) as Boolean) 2 else 3)
                 } else {
@@ -509,7 +510,7 @@ class CallbackLambda(
                 // Only the Back key (code 4), with an event type of 1 and while in selection mode,
                 // clears the selection. The result tells whether the event was handled.
                 if ((this.receiver as TextFieldStateHolder).handleState == HandleState.Selection &&
-                    keyEvent.keyCode == 4 &&
+                    keyEvent.keyCode == KeyEvent.KEYCODE_BACK &&
                     AppUtils.isSameInt(KeyEvents.typeOf(keyEvent), 1)
                 ) {
                     (this.argument as SelectionManager).deselect(null)

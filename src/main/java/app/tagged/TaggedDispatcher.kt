@@ -48,6 +48,7 @@ import o.V0_2
 import o.W_2
 import o.g0_2
 import p1.E_2
+import timber.log.Timber
 
 /**
  * One class serving several roles; [tag] selects the variant and [target] holds the object that
@@ -100,7 +101,7 @@ class TaggedDispatcher(
                 } catch (e1: IOException) {
                     // A failure to create the marker is only logged, at debug level, and the
                     // preferences are left as they are.
-                    if (Log.isLoggable("FirebaseMessaging", 3)) {
+                    if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
                         Log.d("FirebaseMessaging", "Error creating file in no backup dir: ${e1.message}")
                     }
                 }
@@ -114,7 +115,7 @@ class TaggedDispatcher(
      * API 25 and later use d2.f_2; older versions use a4.a_2.
      */
     constructor(contentUri: Uri, description: ClipDescription, linkUri: Uri?) : this(
-        if (Build.VERSION.SDK_INT >= 25) d2.f_2(contentUri, description, linkUri)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) d2.f_2(contentUri, description, linkUri)
         else a4.a_2(contentUri, description, linkUri, 5),
         11
     )
@@ -155,7 +156,7 @@ class TaggedDispatcher(
 
     override fun b(view: View): Boolean {
         val drawer = target as DrawerLayout
-        if (drawer.isDrawerOpen(view) && drawer.getDrawerLockMode(view) != 2) {
+        if (drawer.isDrawerOpen(view) && drawer.getDrawerLockMode(view) != DrawerLayout.LOCK_MODE_LOCKED_OPEN) {
             drawer.closeDrawer(view)
             return true
         }
@@ -532,7 +533,7 @@ class TaggedDispatcher(
                     fragment.viewModel.setCropResult(bitmap?.asImageBitmap(), persistentFile)
                     // The screen leaves its options and shows the picked image with subject and question.
                     fragment.viewModel.updateState { copy(originalFilePath = uri, safePreviewBitmap = selectedImage) }
-                    d9.c_2.a.a("PhotoPicker Selected URI: $uri")
+                    Timber.d("PhotoPicker Selected URI: $uri")
                 } else {
                     // Image and file are read before the reset, so the same values are set again
                     // afterwards.
@@ -543,7 +544,7 @@ class TaggedDispatcher(
                     fragment.viewModel.setImageFile(null)
                     fragment.viewModel.setSelectedImage(image)
                     fragment.viewModel.setImageFile(file)
-                    d9.c_2.a.a("PhotoPicker No media selected")
+                    Timber.d("PhotoPicker No media selected")
                 }
             }
         }
@@ -592,7 +593,7 @@ class TaggedDispatcher(
         }
 
         private fun createViewTarget(view: View): Any =
-            if (Build.VERSION.SDK_INT >= 30) Y1.C_2(view, 0).also { it.c = view }
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) Y1.C_2(view, 0).also { it.c = view }
             else Y1.A_2(view, 0)
     }
 }

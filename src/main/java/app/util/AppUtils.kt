@@ -303,7 +303,7 @@ abstract class AppUtils : SlideCalculator {
         fun getEdgeDistance(effect: EdgeEffect): Float =
             Build.VERSION.SDK_INT.run {
                 // Before API 31 an EdgeEffect exposes no pull distance, so 0 is reported.
-                if (this >= 31) {
+                if (this >= Build.VERSION_CODES.S) {
                     EdgeEffectApi31.getDistance(effect)
                 } else {
                     0.0f
@@ -312,7 +312,7 @@ abstract class AppUtils : SlideCalculator {
 
         @JvmStatic
         fun onPullDistance(effect: EdgeEffect, deltaDistance: Float, displacement: Float): Float {
-            return if (Build.VERSION.SDK_INT >= 31) {
+            return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 EdgeEffectApi31.onPullDistance(effect, deltaDistance, displacement)
             } else {
                 // The legacy onPull reports nothing back, so the whole delta is returned as if
@@ -410,7 +410,7 @@ abstract class AppUtils : SlideCalculator {
             val value = requireThemeValue(context, attribute)
             // 18 is TypedValue.TYPE_INT_BOOLEAN. An attribute of any other type, or one that is
             // not set, yields defaultValue.
-            return if (value != null && value.type == 18) value.data != 0 else defaultValue
+            return if (value != null && value.type == TypedValue.TYPE_INT_BOOLEAN) value.data != 0 else defaultValue
         }
 
         @JvmStatic
@@ -538,7 +538,7 @@ abstract class AppUtils : SlideCalculator {
 
         @JvmStatic
         fun setLightStatusBar(window: Window, enabled: Boolean) {
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 WindowApi30.setFitsSystemWindows(window, enabled)
             } else {
                 @Suppress("DEPRECATION")
@@ -611,7 +611,7 @@ abstract class AppUtils : SlideCalculator {
                     config == Bitmap.Config.ALPHA_8 -> 1
                     config == Bitmap.Config.RGB_565 || config == Bitmap.Config.ARGB_4444 -> 2
                     // RGBA_F16 only exists from API 26, so it is checked behind the version guard.
-                    Build.VERSION.SDK_INT >= 26 && config == Bitmap.Config.RGBA_F16 -> 8
+                    Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && config == Bitmap.Config.RGBA_F16 -> 8
                     else -> 4
                 }
                 pixels * bytesPerPixel
