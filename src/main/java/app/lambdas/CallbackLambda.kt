@@ -24,10 +24,10 @@ import graph.CornerTreatmentFactory
 import sequences.SequenceBuilders
 
 import graphics.BlockLayerModifierNode
-import graphics.GraphicsPath
+import androidx.compose.ui.graphics.Path
 import graphics.LayerModifierNode
-import graphics.PaintBrush
-import graphics.PathOutline
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Outline
 
 import layout.LayoutChildren
 import layout.LayoutModifierBlock
@@ -57,7 +57,7 @@ import gestures.DragEvent
 import gestures.DraggableNode
 import gestures.PendingScroll
 import gestures.ScrollLogic
-import gestures.ScrollOrientation
+import androidx.compose.foundation.gestures.Orientation
 
 import platform.CompositionWrapper
 import platform.ConfigurationCallbacks
@@ -69,19 +69,16 @@ import platform.MemoryCallbacks
 import platform.TextInputSession
 import platform.ViewTreeOwners
 
-import functions.ComposableFunction1
-import functions.ComposableFunction2
-
 import futures.FutureCompleter
 
 import interop.PointerHandler
 import interop.TouchInteropFilter
 
-import modifier.UiModifier
+import androidx.compose.ui.Modifier
 
 import geometry.PackedOffset
 
-import draw.ContentDrawScope
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 
 import drawing.DrawScopes
 
@@ -120,20 +117,20 @@ class CallbackLambda(
     private val kind: Int,
     private val receiver: Any?,
     private val argument: Any?
-) : Lambda<Any?>(1), ComposableFunction1 {
+) : Lambda<Any?>(1), (Any?) -> Any? {
     /**
      * Builds a kind 9 callback: the block receives the current value and the velocity converted
      * with the default converter.
      */
-    constructor(block: ComposableFunction2) : this(9, block, Converters.defaultConverter)
+    constructor(block: (Any?, Any?) -> Any?) : this(9, block, Converters.defaultConverter)
 
     override operator fun invoke(p0: Any?): Any? {
         return when (this.kind) {
             0 -> {
-                val coords: UiModifier = p0 as UiModifier
+                val coords: Modifier = p0 as Modifier
                 val destination: androidx.compose.ui.node.a_2 = this.receiver as androidx.compose.ui.node.a_2
                 // The incoming modifier comes first in the chain, followed by the captured one.
-                destination.b0(coords.then(this.argument as UiModifier))
+                destination.b0(coords.then(this.argument as Modifier))
                 Unit
             }
             1 -> {
@@ -294,7 +291,7 @@ class CallbackLambda(
                 // The velocity vector is converted back to the value type, and the block gets
                 // (value, velocity).
                 val function = (this.argument as ValueConverter).fromVector.invoke(progress.velocityVector)
-                (this.receiver as ComposableFunction2).invoke(value, function)
+                (this.receiver as (Any?, Any?) -> Any?).invoke(value, function)
                 Unit
             }
             10 -> {
@@ -322,8 +319,8 @@ class CallbackLambda(
                 holder.drawContent()
                 DrawScopes.drawPathDefault(
                     holder,
-                    (this.receiver as PathOutline).path,
-                    this.argument as PaintBrush,
+                    (this.receiver as Outline.Generic).path,
+                    this.argument as Brush,
                     0.0f,
                     null,
                     60,
@@ -335,8 +332,8 @@ class CallbackLambda(
                 holder.drawContent()
                 DrawScopes.drawPathDefault(
                     holder,
-                    this.receiver as GraphicsPath,
-                    this.argument as PaintBrush,
+                    this.receiver as Path,
+                    this.argument as Brush,
                     0.0f,
                     null,
                     60,
@@ -348,7 +345,7 @@ class CallbackLambda(
                 // value.
                 val message: String = p0 as String
                 (this.argument as SlotHolder).setValue(message)
-                (this.receiver as ComposableFunction1).invoke(message)
+                (this.receiver as (Any?) -> Any?).invoke(message)
                 Unit
             }
             16 -> {
@@ -361,7 +358,7 @@ class CallbackLambda(
                 val x = (p0 as DragDelta).delta
                 val d = (this.argument as DraggableNode).orientation
                 (this.receiver as DeltaConsumer).consume(
-                    if (d == ScrollOrientation.Vertical) {
+                    if (d == Orientation.Vertical) {
                         PackedOffset.yOf(x)
                     } else {
                         PackedOffset.xOf(x)
@@ -387,7 +384,7 @@ class CallbackLambda(
                 // The delta is read and reset to 0 before the callback runs. It is delivered once,
                 // and any delta added during the callback waits for the next frame.
                 particle.pendingDelta = 0.0f
-                (this.argument as ComposableFunction1).invoke(progress)
+                (this.argument as (Any?) -> Any?).invoke(progress)
                 Unit
             }
             20 -> {
@@ -452,7 +449,7 @@ class CallbackLambda(
                 // branch, so it always holds the latest content.
                 if (!observer.disposed) {
                     val lifecycle = owners.lifecycleOwner.lifecycle
-                    val content = this.argument as ComposableFunction2
+                    val content = this.argument as (Any?, Any?) -> Any?
                     observer.lastContent = content
                     // On first use the lifecycle is recorded and the wrapper observes it. Later
                     // calls set content directly only once the lifecycle is at least CREATED.

@@ -2,7 +2,6 @@ package app.lambdas
 
 import layout.LayoutChildren
 import android.view.View
-import functions.ComposableFunction1
 import kotlin.jvm.internal.Lambda
 import textlayout.TextLayoutInfo
 
@@ -11,7 +10,7 @@ import textlayout.TextLayoutInfo
 class SwitchingLambda(
     arity: Int,
     private val kind: Int,
-) : Lambda<Any?>(arity = arity), ComposableFunction1 {
+) : Lambda<Any?>(arity = arity), (Any?) -> Any? {
     /**
      * One shared instance per kind, each taking a single argument.
      */

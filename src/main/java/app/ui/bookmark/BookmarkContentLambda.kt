@@ -19,10 +19,6 @@ import containers.PaddingSpec
 import containers.RowScopeImpl
 import containers.StackPolicies
 import app.util.AppUtils
-import functions.ComposableAction
-import kotlin.Function1 as ComposableFunction1
-import kotlin.Function2 as ComposableFunction2
-import kotlin.Function3 as ComposableFunction3
 import geometry.PackedOffset
 import gestures.DecayAnimation
 import graphics.Colors
@@ -67,7 +63,7 @@ import material.SizeDefaults
 import modifier.Alignments
 import modifier.BaseModifier
 import modifier.ModifierMaterializer
-import modifier.UiModifier
+import androidx.compose.ui.Modifier
 import node.NodeSetters
 import outlined.KeyHashUpdater
 import painter.PainterBase
@@ -105,7 +101,7 @@ class BookmarkContentLambda(
     @JvmField val caseIndex: Int,
     @JvmField val firstArg: Any?,
     @JvmField val secondArg: Any?
-) : kotlin.jvm.internal.Lambda<Any>(2), ComposableFunction2<Any?, Any?, Any> {
+) : kotlin.jvm.internal.Lambda<Any>(2), Function2<Any?, Any?, Any> {
 
     /**
      * Dispatches on caseIndex, and p1 and p2 change meaning with the case. Composable cases take a
@@ -137,7 +133,7 @@ class BookmarkContentLambda(
                         sizeCallback = PopupSizeLambda(popup, 1)
                         composer.updateRememberedValue(sizeCallback)
                     }
-                    val onSizeChanged = sizeCallback as ComposableFunction1<*, *>
+                    val onSizeChanged = sizeCallback as Function1<*, *>
                     // Alpha is 1 once the popup can calculate its position and 0 before that.
                     val popupModifier = AppUtils.applyAlphaModifier(semanticsModifier.then(ModifierWrapper(onSizeChanged)), if (popup.getCanCalculatePosition()) 1.0f else hiddenAlpha)
                     val content = ComposableLambdas.remember(606497925, PopupContentLambda(secondArg as ContentSlot as SlotHolder, 2), composer)
@@ -214,7 +210,7 @@ class BookmarkContentLambda(
                         clickAction = StateToggleLambda(toggleState, 1)
                         composer.updateRememberedValue(clickAction)
                     }
-                    val onClick = clickAction as ComposableAction
+                    val onClick = clickAction as () -> Any?
                     val iconAlignment = Alignments.iconAlignment
                     ClickableHost.iconButton(onClick, HorizontalAlignElement(iconAlignment), false, null, null, PlaceholderDefaults.iconContent, composer, 196608, 28)
                     val imageData = bookmark.imageData
@@ -339,7 +335,7 @@ class BookmarkContentLambda(
                     composer.startReplaceGroup(-1552075965)
                     if (booleanValue) {
                         val integer = 0
-                        (secondArg as ComposableFunction2<Any?, Any?, Any?>).invoke(composer, integer)
+                        (secondArg as Function2<Any?, Any?, Any?>).invoke(composer, integer)
                     } else {
                         composer.deactivateToEndGroup(groupChanged)
                     }
@@ -382,7 +378,7 @@ class BookmarkContentLambda(
                     composer.skipToGroupEnd()
                 } else {
                     val integer = 0
-                    (firstArg as ComposableFunction3<Any?, Any?, Any?, Any?>).invoke(secondArg as ConstrainedScope, composer, integer)
+                    (firstArg as Function3<Any?, Any?, Any?, Any?>).invoke(secondArg as ConstrainedScope, composer, integer)
                 }
                 Unit
             }
@@ -394,7 +390,7 @@ class BookmarkContentLambda(
                 val slotId = Unit
                 // The content is wrapped in case 6 so it receives the constraint-aware scope built
                 // here.
-                val content = BookmarkContentLambda(6, secondArg as ComposableFunction3<*, *, *, *> as TrackedLambda, constrainedScope)
+                val content = BookmarkContentLambda(6, secondArg as Function3<*, *, *, *> as TrackedLambda, constrainedScope)
                 val list = scope.subcompose(slotId, TrackedLambda(true, -1945019079, content))
                 (firstArg as MeasureBlock).measure(scope, list, constraints)
             }
@@ -441,7 +437,7 @@ class BookmarkContentLambda(
                         disposeEffect = EffectLambda(cachedItem, 13)
                         composer.updateRememberedValue(disposeEffect)
                     }
-                    Effects.disposableEffect(key, disposeEffect as ComposableFunction1<*, *>, composer)
+                    Effects.disposableEffect(key, disposeEffect as Function1<*, *>, composer)
                 }
                 Unit
             }
@@ -450,7 +446,7 @@ class BookmarkContentLambda(
                 val constraints = (p2 as PackedConstraints).value
                 val lazyScope = LazyMeasureScope(firstArg as ItemContentFactory, scope)
                 val packed = PackedConstraints(constraints)
-                (secondArg as ComposableFunction2<Any?, Any?, Any?>).invoke(lazyScope, packed) as MeasureOutcome
+                (secondArg as Function2<Any?, Any?, Any?>).invoke(lazyScope, packed) as MeasureOutcome
             }
             10 -> {
                 val composer = p1 as SlotComposer
@@ -470,7 +466,7 @@ class BookmarkContentLambda(
                     // reads it from lazyHolder.
                     lazyHolder.holderState.setValue(holder)
                     val integer = 0
-                    (secondArg as ComposableFunction3<Any?, Any?, Any?, Any?>).invoke(lazyHolder, composer, integer)
+                    (secondArg as Function3<Any?, Any?, Any?, Any?>).invoke(lazyHolder, composer, integer)
                 }
                 Unit
             }
@@ -486,7 +482,7 @@ class BookmarkContentLambda(
                     val startPadding = PaddingDefaults.startPadding
                     val endPadding = PaddingDefaults.endPadding
                     // Start and end padding come from PaddingDefaults, and top padding is 0.
-                    val paddedModifier = androidx.compose.foundation.layout.c_2.i(firstArg as UiModifier, startPadding, 0.0f, endPadding, 10)
+                    val paddedModifier = androidx.compose.foundation.layout.c_2.i(firstArg as Modifier, startPadding, 0.0f, endPadding, 10)
                     val baseModifier = BaseModifier.instance
                     val labelChanged = composer.changedObject(string)
                     var semanticsBlock = composer.rememberedValue()
@@ -494,7 +490,7 @@ class BookmarkContentLambda(
                         semanticsBlock = LabelLambda(string, 5)
                         composer.updateRememberedValue(semanticsBlock)
                     }
-                    val labeledModifier = paddedModifier.then(SemanticsModifiers.semantics(baseModifier, false, semanticsBlock as ComposableFunction1<*, *>))
+                    val labeledModifier = paddedModifier.then(SemanticsModifiers.semantics(baseModifier, false, semanticsBlock as Function1<*, *>))
                     val boxPolicy = BoxPolicies.forAlignment(Alignments.boxAlignment, true)
                     val keyHash = composer.compoundKeyHash
                     val localMap = composer.currentLocalMap()
@@ -519,7 +515,7 @@ class BookmarkContentLambda(
                     }
                     ComposeHelpers.updateNode(NodeSetters.setModifier, materialized, composer)
                     val integer = 0
-                    (secondArg as ComposableFunction2<Any?, Any?, Any?>).invoke(composer, integer)
+                    (secondArg as Function2<Any?, Any?, Any?>).invoke(composer, integer)
                     // Closes the box node after its content has been emitted inside it.
                     composer.endGroup(true)
                 }
@@ -558,7 +554,7 @@ class BookmarkContentLambda(
                     ComposeHelpers.updateNode(NodeSetters.setModifier, materialized, composer)
                     val rowScope = RowScopeImpl.instance
                     val integer = 6
-                    (secondArg as ComposableFunction3<Any?, Any?, Any?, Any?>).invoke(rowScope, composer, integer)
+                    (secondArg as Function3<Any?, Any?, Any?, Any?>).invoke(rowScope, composer, integer)
                     // Closes the row node after its content has been emitted inside it.
                     composer.endGroup(true)
                 }
@@ -569,7 +565,7 @@ class BookmarkContentLambda(
                 if (((p2 as Number).toInt() and 3) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    ScaffoldState.withContent((firstArg as ScaffoldHost).colors, secondArg as ComposableFunction2<*, *, *> as TrackedLambda, composer, 0)
+                    ScaffoldState.withContent((firstArg as ScaffoldHost).colors, secondArg as Function2<*, *, *> as TrackedLambda, composer, 0)
                 }
                 Unit
             }

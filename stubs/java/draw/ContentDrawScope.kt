@@ -1,4 +1,0 @@
-// Stand-in name for Compose ui's ContentDrawScope as CallbackLambda uses it.
-package draw
-
-typealias ContentDrawScope = androidx.compose.ui.graphics.drawscope.ContentDrawScope
