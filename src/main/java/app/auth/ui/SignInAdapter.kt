@@ -73,7 +73,7 @@ import localproto.TargetEntry
 import localproto.UnknownDocEntry
 import localproto.WriteBatchEntry
 import logging.LogUtil
-import app.login.LoginCallbacks as SignInTaskListener
+import app.login.LoginCallbacks
 import logging.AppLog
 import model.DocumentState
 import model.FieldPathRef
@@ -459,12 +459,12 @@ class SignInAdapter(obj: Any?, val type: Int) : ValueObserver, BitmapMemoryCache
         // Type 3 is checked before the found check, and type 4 after it. Anything matching none of
         // the three throws.
         if (EnumOrdinals.same(document.type, 3)) {
-            val ndp = NoDocEntry.newBuilder()
+            val noDocument = NoDocEntry.newBuilder()
             val nameProto = serializer.encodeKey(document.key)
-            ndp.setName(nameProto)
+            noDocument.setName(nameProto)
             val version = WireSerializer.encodeTimestamp(document.version.timestamp)
-            ndp.setReadTime(version)
-            doc.setNoDocument(ndp.build() as NoDocEntry)
+            noDocument.setReadTime(version)
+            doc.setNoDocument(noDocument.build() as NoDocEntry)
         } else if (document.isFoundDocument()) {
             val documentProto = DocumentMsg.newBuilder()
             val nameProto = serializer.encodeKey(document.key)
@@ -508,22 +508,22 @@ class SignInAdapter(obj: Any?, val type: Int) : ValueObserver, BitmapMemoryCache
         return builder.build() as WriteBatchEntry
     }
 
-    fun encodeTarget(LF: TargetRecord): TargetEntry {
+    fun encodeTarget(targetData: TargetRecord): TargetEntry {
         // Only listen targets are persisted; any other purpose fails hard here.
         Assertions.hardAssert(
-            TargetPurpose.LISTEN == LF.purpose,
-            "Only queries with purpose %s may be stored, got %s", TargetPurpose.LISTEN, LF.purpose
+            TargetPurpose.LISTEN == targetData.purpose,
+            "Only queries with purpose %s may be stored, got %s", TargetPurpose.LISTEN, targetData.purpose
         )
         val builder = TargetEntry.newBuilder()
-        builder.setTargetId(LF.targetId)
-        builder.setLastListenSequenceNumber(LF.sequenceNumber)
+        builder.setTargetId(targetData.targetId)
+        builder.setLastListenSequenceNumber(targetData.sequenceNumber)
         val serializer = (obj as WireSerializer)
-        val limboFreeVersion = WireSerializer.encodeTimestamp(LF.lastLimboFreeSnapshotVersion.timestamp)
+        val limboFreeVersion = WireSerializer.encodeTimestamp(targetData.lastLimboFreeSnapshotVersion.timestamp)
         builder.setLastLimboFreeSnapshotVersion(limboFreeVersion)
-        val snapshotVersion = WireSerializer.encodeTimestamp(LF.snapshotVersion.timestamp)
+        val snapshotVersion = WireSerializer.encodeTimestamp(targetData.snapshotVersion.timestamp)
         builder.setSnapshotVersion(snapshotVersion)
-        builder.setResumeToken(LF.resumeToken)
-        val target = LF.target
+        builder.setResumeToken(targetData.resumeToken)
+        val target = targetData.target
         // A document query is written as a one-document documents target and not as a structured
         // query.
         if (target.isDocumentQuery()) {
@@ -574,7 +574,7 @@ class SignInAdapter(obj: Any?, val type: Int) : ValueObserver, BitmapMemoryCache
                     }
                 }
                 // A flat conjunction is stored as its parts
-                val fS: List<FilterBase> = if (structuredQuery.hasWhere()) {
+                val filters: List<FilterBase> = if (structuredQuery.hasWhere()) {
                     val composite = WireSerializer.decodeFilter(structuredQuery.where)
                     // Nested composites, and composites that are not conjunctions, stay as one
                     // filter.
@@ -587,7 +587,7 @@ class SignInAdapter(obj: Any?, val type: Int) : ValueObserver, BitmapMemoryCache
                 } else Collections.emptyList()
 
                 val orderByCount = structuredQuery.orderByCount
-                val fO: List<OrderSpec> = if (orderByCount > 0) {
+                val orderBys: List<OrderSpec> = if (orderByCount > 0) {
                     val orders = ArrayList<OrderSpec>(orderByCount)
                     for (index in 0 until orderByCount) {
                         val orderBy = structuredQuery.getOrderBy(index)
@@ -607,19 +607,19 @@ class SignInAdapter(obj: Any?, val type: Int) : ValueObserver, BitmapMemoryCache
                 // -1 means the query has no limit.
                 val limit = if (structuredQuery.hasLimit()) structuredQuery.limit.value else -1L
 
-                val fU = if (structuredQuery.hasStartAt()) BoundSpec(
+                val startAt = if (structuredQuery.hasStartAt()) BoundSpec(
                     structuredQuery.startAt.valuesList,
                     structuredQuery.startAt.before
                 ) else null
 
                 // The end bound stores the negation of endAt.before, while the start bound keeps
                 // startAt.before as is.
-                val fT = if (structuredQuery.hasEndAt()) BoundSpec(
+                val endAt = if (structuredQuery.hasEndAt()) BoundSpec(
                     structuredQuery.endAt.valuesList,
                     !structuredQuery.endAt.before
                 ) else null
 
-                target = TargetSpec(path, collectionGroup, fS, fO, limit, fU, fT)
+                target = TargetSpec(path, collectionGroup, filters, orderBys, limit, startAt, endAt)
             }
             1 -> {
                 val documentsProto = entry.documents
@@ -641,13 +641,13 @@ class SignInAdapter(obj: Any?, val type: Int) : ValueObserver, BitmapMemoryCache
     }
 
     fun acquireFirstCredential1(): BucketLease? {
-        val buck = obj as BucketOwner
-        val buckets = buck.buckets as BucketMap
+        val owner = obj as BucketOwner
+        val buckets = owner.buckets as BucketMap
         synchronized(buckets) {
             // The owner is marked in use before the lookup and stays marked even when no bucket is
             // found. The lease always starts at 0.
-            buck.markInUse(true)
-            val reference = (buck.keyHolder as BucketKeyHolder).key
+            owner.markInUse(true)
+            val reference = (owner.keyHolder as BucketKeyHolder).key
             val bucket = buckets.lookup(reference)
             if (bucket != null) return BucketLease(bucket, 0)
             return null
@@ -758,8 +758,8 @@ class SignInAdapter(obj: Any?, val type: Int) : ValueObserver, BitmapMemoryCache
                     val googleIdToken = signInCredentialFromIntent.googleIdToken
                     val authCredential = GoogleAuthProvider.getCredential(googleIdToken, null)
                     (loginFragment.helperLazy.value as FirebaseAuth).signInWithCredential(authCredential)
-                        .addOnCompleteListener(SignInTaskListener(loginFragment, 1))
-                        .addOnFailureListener(SignInTaskListener(loginFragment, 2))
+                        .addOnCompleteListener(LoginCallbacks(loginFragment, 1))
+                        .addOnFailureListener(LoginCallbacks(loginFragment, 2))
                 } catch (e: Exception) {
                     loginFragment.authViewModel.resetState()
                     AppLog.logger.error("Google sign in failed $e")
