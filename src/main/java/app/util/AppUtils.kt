@@ -8,6 +8,7 @@ import activity.ComponentHost
 import android.content.Context
 import android.content.res.Configuration
 import android.graphics.Bitmap
+import android.graphics.Typeface
 import android.os.Build
 import android.util.Log
 import android.util.TypedValue
@@ -356,7 +357,7 @@ abstract class AppUtils : SlideCalculator {
         }
 
         @JvmStatic
-        fun rememberCardState(composer: Composer): ScrollState {
+        fun rememberScrollState(composer: Composer): ScrollState {
             val inputs = arrayOf<Any?>()
             val saver = ScrollState.saver
             val changed = composer.changedInt(0)
@@ -537,7 +538,7 @@ abstract class AppUtils : SlideCalculator {
         )
 
         @JvmStatic
-        fun setLightStatusBar(window: Window, enabled: Boolean) {
+        fun setDecorFitsSystemWindows(window: Window, enabled: Boolean) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 WindowApi30.setFitsSystemWindows(window, enabled)
             } else {
@@ -551,7 +552,7 @@ abstract class AppUtils : SlideCalculator {
         }
 
         @JvmStatic
-        fun applyInsetModifier(modifier: Modifier, state: ScrollState): Modifier {
+        fun verticalScroll(modifier: Modifier, state: ScrollState): Modifier {
             return ModifierSupport.attach(
                 modifier,
                 ScrollElement(
@@ -564,16 +565,16 @@ abstract class AppUtils : SlideCalculator {
         }
 
         @JvmStatic
-        fun computeFlingDirection(velocityX: Weight, bias: Int): Int {
+        fun androidTypefaceStyle(weight: Weight, style: Int): Int {
             // Any weight at or above bold counts.
-            val velocityMag = velocityX.compareWeight(Weight.bold).compareTo(0) >= 0
-            val biasMag     = Styles.styleEquals(bias, 1)
+            val isBold = weight.compareWeight(Weight.bold).compareTo(0) >= 0
+            val isItalic = Styles.styleEquals(style, 1)
             // The result is a bit set: 1 for the weight, 2 for the style, and 3 when both hold.
             return when {
-                biasMag && velocityMag -> 3
-                velocityMag            -> 1
-                biasMag                -> 2
-                else                   -> 0
+                isItalic && isBold -> Typeface.BOLD_ITALIC
+                isBold             -> Typeface.BOLD
+                isItalic           -> Typeface.ITALIC
+                else               -> Typeface.NORMAL
             }
         }
 
@@ -1216,13 +1217,13 @@ abstract class AppUtils : SlideCalculator {
             ) {
                 composer.skipToGroupEnd()
             } else {
-                val screenModifier = applyInsetModifier(
+                val screenModifier = verticalScroll(
                     androidx.compose.foundation.a_2.a(
                         modifier.then(androidx.compose.foundation.layout.c_2.c),
                         Colors.black,
                         Graphics.rectangleShape
                     ),
-                    rememberCardState(composer)
+                    rememberScrollState(composer)
                 )
                 val spacing = 16f
                 val columnPolicy = ColumnPolicies.measurePolicy(Spacing(spacing), Alignments.centerHorizontally, composer, 54)
