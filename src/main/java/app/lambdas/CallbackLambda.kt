@@ -308,10 +308,10 @@ class CallbackLambda(
             }
             12 -> {
                 val holder: EffectScope = p0 as EffectScope
-                val context: AnimationTransition = this.receiver as AnimationTransition
+                val transition: AnimationTransition = this.receiver as AnimationTransition
                 val state = this.argument as ChildAnimationState
-                context.animations.add(state)
-                DisposeCallback(3, context, state)
+                transition.animations.add(state)
+                DisposeCallback(3, transition, state)
             }
             13 -> {
                 val holder: ContentDrawScope = p0 as ContentDrawScope
@@ -350,7 +350,7 @@ class CallbackLambda(
             }
             16 -> {
                 // The drag event is emitted whatever the completion cause, including null.
-                val node: Throwable? = p0 as Throwable?
+                val cause: Throwable? = p0 as Throwable?
                 (this.receiver as PointerHandler).interactions.emit(this.argument as DragEvent)
                 Unit
             }
@@ -379,62 +379,62 @@ class CallbackLambda(
             }
             19 -> {
                 (p0 as Number).toLong()
-                val particle = this.receiver as PendingScroll
-                val progress = particle.pendingDelta
+                val pendingScroll = this.receiver as PendingScroll
+                val delta = pendingScroll.pendingDelta
                 // The delta is read and reset to 0 before the callback runs. It is delivered once,
                 // and any delta added during the callback waits for the next frame.
-                particle.pendingDelta = 0.0f
-                (this.argument as (Any?) -> Any?).invoke(progress)
+                pendingScroll.pendingDelta = 0.0f
+                (this.argument as (Any?) -> Any?).invoke(delta)
                 Unit
             }
             20 -> {
                 val holder: EffectScope = p0 as EffectScope
-                val handler = this.receiver as Context
-                val node2 = this.argument as ConfigurationCallbacks
+                val context = this.receiver as Context
+                val callbacks = this.argument as ConfigurationCallbacks
                 // The callbacks are registered on the application context. The DisposeCallback
                 // gets the same context and callbacks.
-                handler.getApplicationContext().registerComponentCallbacks(node2)
-                DisposeCallback(4, handler, node2)
+                context.getApplicationContext().registerComponentCallbacks(callbacks)
+                DisposeCallback(4, context, callbacks)
             }
             21 -> {
                 val holder: EffectScope = p0 as EffectScope
-                val context2 = this.receiver as Context
-                val data = this.argument as MemoryCallbacks
-                context2.getApplicationContext().registerComponentCallbacks(data)
-                DisposeCallback(5, context2, data)
+                val context = this.receiver as Context
+                val callbacks = this.argument as MemoryCallbacks
+                context.getApplicationContext().registerComponentCallbacks(callbacks)
+                DisposeCallback(5, context, callbacks)
             }
             22 -> {
                 val throwable: Throwable? = p0 as Throwable?
-                val future2 = this.receiver as TextInputSession
+                val session = this.receiver as TextInputSession
                 // Under the lock: mark the session disposed, close any open connection, then drop
                 // the holder. stopInput runs after the lock is released.
-                synchronized(future2.lock) {
-                    future2.disposed = true
-                    val task = future2.connectionHolder
-                    if (task != null) {
-                        val future3 = task.connection
-                        if (future3 != null) {
-                            task.close(future3)
-                            task.connection = null
+                synchronized(session.lock) {
+                    session.disposed = true
+                    val holder = session.connectionHolder
+                    if (holder != null) {
+                        val connection = holder.connection
+                        if (connection != null) {
+                            holder.close(connection)
+                            holder.connection = null
                         }
                     }
-                    future2.connectionHolder = null
+                    session.connectionHolder = null
                 }
                 (this.argument as InputSessionOwner).session.service.stopInput()
                 Unit
             }
             23 -> {
-                val id: Throwable? = p0 as Throwable?
-                val frameCallback = this.receiver as FrameDispatcher
-                val frameCallback2 = this.argument as Choreographer.FrameCallback
+                val cause: Throwable? = p0 as Throwable?
+                val dispatcher = this.receiver as FrameDispatcher
+                val callback = this.argument as Choreographer.FrameCallback
                 // The callback list is only changed under the dispatcher's lock.
-                synchronized(frameCallback.lock) {
-                    frameCallback.callbacks.remove(frameCallback2)
+                synchronized(dispatcher.lock) {
+                    dispatcher.callbacks.remove(callback)
                 }
                 Unit
             }
             24 -> {
-                val id: Throwable? = p0 as Throwable?
+                val cause: Throwable? = p0 as Throwable?
                 (
                     (this.receiver as FrameClock).choreographer as Choreographer
                 ).removeFrameCallback(
@@ -494,12 +494,12 @@ class CallbackLambda(
             }
             28 -> {
                 val holder: EffectScope = p0 as EffectScope
-                val adaptive: EntryRegistry = this.receiver as EntryRegistry
+                val registry: EntryRegistry = this.receiver as EntryRegistry
                 val entry = this.argument
                 // This effect removes the entry when it starts. The DisposeCallback gets the
                 // registry and the entry.
-                adaptive.entries.remove(entry)
-                DisposeCallback(7, adaptive, entry)
+                registry.entries.remove(entry)
+                DisposeCallback(7, registry, entry)
             }
             else -> {
                 val keyEvent = (p0 as KeyEventWrapper).nativeEvent
