@@ -177,31 +177,31 @@ class CallbackLambda(
                 Unit
             }
             3 -> {
-                val media: StackEntry = p0 as StackEntry
+                val entry: StackEntry = p0 as StackEntry
                 // A destination that is not a Destination returns null without navigating.
-                val options: Destination? = media.destination as? Destination
-                var event: StackEntry? = null
-                if (options != null) {
+                val destination: Destination? = entry.destination as? Destination
+                var result: StackEntry? = null
+                if (destination != null) {
                     val navigator = this.receiver as DestinationNavigator
-                    val ok = navigator.navigate(
-                        options,
-                        media.arguments,
+                    val newDestination = navigator.navigate(
+                        destination,
+                        entry.arguments,
                         this.argument as NavigateOptions,
                     )
                     // A null result from navigate means no entry is returned.
-                    if (ok != null) {
+                    if (newDestination != null) {
                         // The same destination keeps the incoming entry. A different one gets a
                         // new entry built from the merged default arguments and the controller's
                         // lifecycle state.
-                        if (ok.equals(options)) {
-                            event = media
+                        if (newDestination.equals(destination)) {
+                            result = entry
                         } else {
                             val state = navigator.state
-                            val args = ok.addInDefaultArgs(media.arguments)
+                            val args = newDestination.addInDefaultArgs(entry.arguments)
                             val controller = state.controller
-                            event = BackStackEntries.create(
+                            result = BackStackEntries.create(
                                 controller.context,
-                                ok,
+                                newDestination,
                                 args,
                                 controller.hostLifecycleState,
                                 controller.viewModel,
@@ -209,7 +209,7 @@ class CallbackLambda(
                         }
                     }
                 }
-                event
+                result
             }
             4 -> {
                 val layout: LayoutChildren = p0 as LayoutChildren
@@ -290,8 +290,8 @@ class CallbackLambda(
                 val value = progress.valueState.value
                 // The velocity vector is converted back to the value type, and the block gets
                 // (value, velocity).
-                val function = (this.argument as ValueConverter).fromVector.invoke(progress.velocityVector)
-                (this.receiver as (Any?, Any?) -> Any?).invoke(value, function)
+                val velocity = (this.argument as ValueConverter).fromVector.invoke(progress.velocityVector)
+                (this.receiver as (Any?, Any?) -> Any?).invoke(value, velocity)
                 Unit
             }
             10 -> {
@@ -355,27 +355,27 @@ class CallbackLambda(
                 Unit
             }
             17 -> {
-                val x = (p0 as DragDelta).delta
-                val d = (this.argument as DraggableNode).orientation
+                val delta = (p0 as DragDelta).delta
+                val orientation = (this.argument as DraggableNode).orientation
                 (this.receiver as DeltaConsumer).consume(
-                    if (d == Orientation.Vertical) {
-                        PackedOffset.yOf(x)
+                    if (orientation == Orientation.Vertical) {
+                        PackedOffset.yOf(delta)
                     } else {
-                        PackedOffset.xOf(x)
+                        PackedOffset.xOf(delta)
                     },
                 )
                 Unit
             }
             18 -> {
-                val value2 = (p0 as PackedOffset).packedValue
-                val globals: ScrollLogic = this.receiver as ScrollLogic
+                val offset = (p0 as PackedOffset).packedValue
+                val scrollLogic: ScrollLogic = this.receiver as ScrollLogic
                 // In reverse mode the offset is negated going in and the consumed amount is
                 // negated coming out. Example: available (0, 10) is dispatched as (0, -10), and a
                 // consumed (0, -4) is returned as (0, 4).
-                val available = if (globals.reverseDirection) PackedOffset.scale(value2, -1.0f) else value2
-                val consumed = globals.dispatchScroll(this.argument as DecayAnimation, available, 2)
-                val modifiers = if (globals.reverseDirection) PackedOffset.scale(consumed, -1.0f) else consumed
-                PackedOffset(modifiers)
+                val available = if (scrollLogic.reverseDirection) PackedOffset.scale(offset, -1.0f) else offset
+                val consumed = scrollLogic.dispatchScroll(this.argument as DecayAnimation, available, 2)
+                val result = if (scrollLogic.reverseDirection) PackedOffset.scale(consumed, -1.0f) else consumed
+                PackedOffset(result)
             }
             19 -> {
                 (p0 as Number).toLong()
@@ -458,8 +458,8 @@ class CallbackLambda(
                         lifecycle.addObserver(observer)
                     } else if (lifecycle.currentState.compareTo(Lifecycle.State.CREATED) >= 0) {
                         val block = ContentLambda(observer, content, 1)
-                        val x = ComposableBlock(true, -2000640158, block)
-                        observer.original.setContent(x)
+                        val composable = ComposableBlock(true, -2000640158, block)
+                        observer.original.setContent(composable)
                     }
                 }
                 Unit
@@ -468,8 +468,8 @@ class CallbackLambda(
                 val measurable: LayoutModifierBlock = p0 as LayoutModifierBlock
                 // Stores at index element + 1. For example, element 0 writes slot 1. The IntRef
                 // itself is not incremented here.
-                val a2 = (this.argument as Ref.IntRef).element + 1
-                (this.receiver as PlaceableArray).setAt(a2, measurable)
+                val index = (this.argument as Ref.IntRef).element + 1
+                (this.receiver as PlaceableArray).setAt(index, measurable)
                 Unit
             }
             27 -> {
