@@ -1,4 +1,4 @@
-// Stands in for the app's bundled Plus Jakarta Sans font, which is not in the sources: the device's sans-serif.
+// The app's bundled Plus Jakarta Sans font is not in the sources, so its fonts come from the device's sans-serif.
 package app.fonts
 
 import androidx.compose.ui.text.font.DeviceFontFamilyName

@@ -7,8 +7,7 @@ import screens.BookmarkEntryUi
 import theme.AppTheme
 
 @Composable
-fun BookmarkScreenContent(bookmarkFragment: BookmarkFragment) {
-    val fragment = bookmarkFragment
+fun BookmarkScreenContent(fragment: BookmarkFragment) {
     AppTheme(false, false) {
         BookmarkEntryUi(
             Modifier,
