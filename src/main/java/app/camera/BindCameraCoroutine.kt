@@ -1,19 +1,19 @@
 package app.camera
 
-import androidx.camera.core.ImageCapture as H_2
-import androidx.camera.core.Preview as V_2
-import androidx.camera.core.CameraSelector as s_2
+import androidx.camera.core.ImageCapture
+import androidx.camera.core.Preview
+import androidx.camera.core.CameraSelector
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.view.PreviewView
 import android.content.Context
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.LifecycleOwner as D_2
+import androidx.lifecycle.LifecycleOwner
 import app.solver.SolverViewModel
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlin.jvm.internal.Ref
 
-suspend fun bindCameraCoroutine(context: Context, useCases: V_2, previewView: PreviewView, cameraRef: Ref.ObjectRef<androidx.camera.core.Camera?>, lifecycleOwner: D_2, cameraSelector: s_2, imageCapture: H_2, viewModel: SolverViewModel) {
+suspend fun bindCameraCoroutine(context: Context, useCases: Preview, previewView: PreviewView, cameraRef: Ref.ObjectRef<androidx.camera.core.Camera?>, lifecycleOwner: LifecycleOwner, cameraSelector: CameraSelector, imageCapture: ImageCapture, viewModel: SolverViewModel) {
     // Wait on the main thread until the shared camera provider has been initialized
     val provider = suspendCoroutine<ProcessCameraProvider> { continuation ->
         val future = ProcessCameraProvider.getInstance(context)

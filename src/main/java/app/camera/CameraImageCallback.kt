@@ -1,7 +1,7 @@
 package app.camera
 
 import androidx.compose.ui.graphics.asAndroidBitmap
-import androidx.compose.ui.graphics.ImageBitmap as e_2
+import androidx.compose.ui.graphics.ImageBitmap
 import android.graphics.Bitmap
 import android.util.Base64
 import androidx.lifecycle.lifecycleScope
@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 class CameraImageCallback(private val fragment: CameraFragment, private val state: androidx.compose.runtime.MutableState<UiState>, private val kind: Int) : (Any?) -> Unit {
     override fun invoke(p1: Any?) { when (kind) {
         0 -> {
-            val cropResult = p1 as e_2
+            val cropResult = p1 as ImageBitmap
             // The crop is stored even when there is no photo file to write it into.
             fragment.viewModel.setCropResult(cropResult)
 

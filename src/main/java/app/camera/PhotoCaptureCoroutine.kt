@@ -1,6 +1,6 @@
 package app.camera
 
-import androidx.camera.core.ImageCapture as H_2
+import androidx.camera.core.ImageCapture
 import homework.ai.helper.assistant.ui.camera.CameraFragment
 import java.io.File
 import java.text.SimpleDateFormat
@@ -9,7 +9,7 @@ import java.util.concurrent.ExecutorService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun photoCaptureCoroutine(fragment: CameraFragment, imageCapture: H_2) {
+suspend fun photoCaptureCoroutine(fragment: CameraFragment, imageCapture: ImageCapture) {
     // File naming and the capture call run on the IO dispatcher, off the main thread.
     withContext(Dispatchers.IO) {
         val directory = fragment.viewModel.tempFile
@@ -18,7 +18,7 @@ suspend fun photoCaptureCoroutine(fragment: CameraFragment, imageCapture: H_2) {
         val format = SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS", Locale.US)
         val string = format.format(System.currentTimeMillis()) + ".jpg"
         val file = File(directory, string)
-        val outputOptions = H_2.OutputFileOptions.Builder(file).build()
+        val outputOptions = ImageCapture.OutputFileOptions.Builder(file).build()
         val callback = PhotoSavedCallback(file, fragment)
         imageCapture.takePicture(outputOptions, fragment.executor, callback)
     }

@@ -1,10 +1,10 @@
 package app.camera
 
 import android.view.ScaleGestureDetector
-import androidx.lifecycle.LifecycleOwner as D_2
+import androidx.lifecycle.LifecycleOwner
 import kotlin.jvm.internal.Ref
 
-class ZoomScaleListener(private val zoomRatioRef: Ref.ObjectRef<androidx.camera.core.Camera?>, private val lifecycleOwner: D_2) : ScaleGestureDetector.SimpleOnScaleGestureListener() {
+class ZoomScaleListener(private val zoomRatioRef: Ref.ObjectRef<androidx.camera.core.Camera?>, private val lifecycleOwner: LifecycleOwner) : ScaleGestureDetector.SimpleOnScaleGestureListener() {
     override fun onScale(p0: ScaleGestureDetector): Boolean {
         // Read the current zoom ratio, then apply it multiplied by the pinch factor
         val zoomRatio = Ref.FloatRef()

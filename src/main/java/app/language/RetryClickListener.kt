@@ -3,14 +3,14 @@ package app.language
 import android.content.Context
 import android.net.ConnectivityManager
 import android.view.View
-import androidx.appcompat.app.AlertDialog as AppDialog
-import androidx.appcompat.app.AppCompatActivity as BaseActivity
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
 import homework.ai.helper.assistant.ui.languageset.SetLanguageActivity
 import homework.ai.helper.assistant.ui.premium.PremiumNewActivity
 
 class RetryClickListener(
-    val host: BaseActivity,
-    val dialog: AppDialog?,
+    val host: AppCompatActivity,
+    val dialog: AlertDialog?,
     onRetry: () -> Any,
     val defaultInt: Int
     ) : View.OnClickListener {

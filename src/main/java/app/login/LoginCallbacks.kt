@@ -11,7 +11,7 @@ import homework.ai.helper.assistant.ui.login.LoginFragment
 import kotlinx.coroutines.launch
 import logging.AppLog
 import com.google.firebase.auth.AuthResult
-import com.google.firebase.auth.FirebaseAuthUserCollisionException as k
+import com.google.firebase.auth.FirebaseAuthUserCollisionException
 
 /**
  * One listener class serves several sign-in steps, and kind selects the branch, so each caller
@@ -41,9 +41,9 @@ class LoginCallbacks(
                     // If sign in fails, display a message to the user.
                     fragment.authViewModel.resetState()
                     AppLog.instance.error("signInWithCredential:failure " + task.exception)
-                    // An exception of type k gets its own toast; any other exception, or none,
-                    // gets the generic message.
-                    if (task.exception is k)
+                    // A FirebaseAuthUserCollisionException gets its own toast; any other exception, or
+                    // none, gets the generic message.
+                    if (task.exception is FirebaseAuthUserCollisionException)
                         Toast.makeText(
                             fragment.requireContext(),
                             "Already logged in using facebook. Please try again with facebook.",
@@ -64,7 +64,7 @@ class LoginCallbacks(
                     // If sign in fails, display a message to the user.
                     fragment.authViewModel.resetState()
                     AppLog.instance.error("signInWithCredential:failure " + task.exception)
-                    if (task.exception is k)
+                    if (task.exception is FirebaseAuthUserCollisionException)
                         Toast.makeText(
                             fragment.requireContext(),
                             "Already logged in using facebook. Please try again with facebook.",
@@ -104,7 +104,7 @@ class LoginCallbacks(
                 // is reported.
                 fragment.authViewModel.resetState()
                 AppLog.instance.error("signInWithCredential:failure $e")
-                if (e is k) Toast.makeText(
+                if (e is FirebaseAuthUserCollisionException) Toast.makeText(
                     fragment.requireContext(),
                     "Already logged in using facebook. Please try again with facebook.",
                     Toast.LENGTH_SHORT,
@@ -119,7 +119,7 @@ class LoginCallbacks(
             4 -> {
                 fragment.authViewModel.resetState()
                 AppLog.instance.error("signInWithCredential:failure $e")
-                if (e is k) Toast.makeText(
+                if (e is FirebaseAuthUserCollisionException) Toast.makeText(
                     fragment.requireContext(),
                     "Already logged in using facebook. Please try again with facebook.",
                     Toast.LENGTH_SHORT,

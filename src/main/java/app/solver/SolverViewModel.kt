@@ -7,7 +7,7 @@ import preferences.CounterPreference
 
 import repository.BookmarkRepository
 
-import androidx.compose.ui.graphics.ImageBitmap as e_2
+import androidx.compose.ui.graphics.ImageBitmap
 
 import kotlinx.serialization.json.Json
 
@@ -17,7 +17,7 @@ import app.ui.listeners.TaskCallbackAdapter
 
 import android.graphics.Bitmap
 
-import androidx.lifecycle.MutableLiveData as Q_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
 import com.android.billingclient.api.SkuDetails
@@ -98,10 +98,10 @@ class SolverViewModel @Inject constructor(
     var skuDetails: SkuDetails? = null
     var tempFile : File? = null
 
-    val cameraLiveData = Q_2<Any?>()
-    val alertLiveData = Q_2<Any?>()
-    val dataLiveData = Q_2<Any?>()
-    val cropLiveData = Q_2<Any?>()
+    val cameraLiveData = MutableLiveData<Any?>()
+    val alertLiveData = MutableLiveData<Any?>()
+    val dataLiveData = MutableLiveData<Any?>()
+    val cropLiveData = MutableLiveData<Any?>()
 
     /**
      * No replay: subscribers miss earlier events, and one spare slot lets tryEmit succeed without
@@ -136,7 +136,7 @@ class SolverViewModel @Inject constructor(
         }
     }
 
-    fun setCropResult(cropResult: e_2?) { uiState.value = uiState.value.copy(croppedBitmap = cropResult) }
+    fun setCropResult(cropResult: ImageBitmap?) { uiState.value = uiState.value.copy(croppedBitmap = cropResult) }
 
 
 

@@ -1,6 +1,6 @@
 package app.solver
 
-import androidx.compose.ui.graphics.ImageBitmap as e_2
+import androidx.compose.ui.graphics.ImageBitmap
 
 import android.graphics.Bitmap
 
@@ -28,7 +28,7 @@ data class UiState (
     val isSolved: Boolean,
     val photoFile:File?,
     val capturedBitmap: Bitmap?,
-    val croppedBitmap: e_2?,
+    val croppedBitmap: ImageBitmap?,
     val cropHeight : Float,
     val cropWidth : Float,
     val showSolutionButtonRow : Boolean,
