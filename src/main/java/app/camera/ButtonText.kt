@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Lambda
 import p1.y_2
 import ui.layout.I0_2
 import t0.p_2
+import homework.ai.helper.assistant.R
 
 /** Label contents for buttons, chosen by kind. */
 class ButtonText(arity: Int, kind: Int) : Lambda<Unit>(arity), (Any?, Any?, Any?) -> Unit {
@@ -28,7 +29,7 @@ class ButtonText(arity: Int, kind: Int) : Lambda<Unit>(arity), (Any?, Any?, Any?
                 if ((changed and 0x51) == 16 && composer.A()) {
                     composer.P()
                 } else {
-                    I0_2.b(b_2.C0(2131952023, composer), null, s_2.f, 0L, null, y_2.Y, null, 0L, null, null, 0L,
+                    I0_2.b(b_2.C0(R.string.dialog_ok, composer), null, s_2.f, 0L, null, y_2.Y, null, 0L, null, null, 0L,
                             0, false, 0, 0, null, null, composer, 196992, 0, 131034)
                 }
             }
@@ -39,7 +40,7 @@ class ButtonText(arity: Int, kind: Int) : Lambda<Unit>(arity), (Any?, Any?, Any?
                 if ((changed and 0x51) == 16 && composer.A()) {
                     composer.P()
                 } else {
-                    I0_2.b(b_2.C0(2131951916, composer), null, s_2.f, 0L, null, y_2.Y, null, 0L, null, null, 0L,
+                    I0_2.b(b_2.C0(R.string.dialog_cancel, composer), null, s_2.f, 0L, null, y_2.Y, null, 0L, null, null, 0L,
                             0, false, 0, 0, null, null, composer, 196992, 0, 131034)
                 }
             }

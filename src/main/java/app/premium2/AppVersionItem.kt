@@ -15,6 +15,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.fonts.AppFonts
+import homework.ai.helper.assistant.R
 
 // The app version row, shown as a list item.
 
@@ -34,7 +35,7 @@ class AppVersionItem {
             verticalAlignment = Alignment.CenterVertically
         ) {
             Text(
-                text = stringResource(2131952019, "1.2.5"),
+                text = stringResource(R.string.profile_version, "1.2.5"),
                 modifier = Modifier.fillMaxWidth(),
                 fontWeight = FontWeight.SemiBold,
                 fontFamily = FontFamily(AppFonts.font(null)),

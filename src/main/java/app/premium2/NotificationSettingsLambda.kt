@@ -12,6 +12,7 @@ import kotlin.jvm.internal.Lambda
 import p1.y_2
 import ui.layout.I0_2
 import z6.u_2
+import homework.ai.helper.assistant.R
 
 /**
  * variant is fixed at construction, so one instance always draws the same branch. callback is only
@@ -96,7 +97,7 @@ class NotificationSettingsLambda(
                         X5.l.q(columnHash, composer, columnHash, setHash)
                     }
                     t0.d_2.N(setModifier, columnMaterialized, composer)
-                    val title = a.b_2.C0(2131951662, composer)
+                    val title = a.b_2.C0(R.string.profile_logout_title, composer)
                     val titleSize = C.e_2.F(14)
                     val titleFont = F.p_2.c(H8.a_2.a(null, 14))
                     I0_2.b(title, androidx.compose.foundation.layout.b_2.g(modifier, 0f, 5), 0L, titleSize, null, null, titleFont, 0L, null,
@@ -158,7 +159,7 @@ class NotificationSettingsLambda(
                         X5.l.q(primaryHash, composer, primaryHash, setHash)
                     }
                     t0.d_2.N(setModifier, primaryMaterialized, composer)
-                    val primaryText = a.b_2.C0(2131952023, composer)
+                    val primaryText = a.b_2.C0(R.string.dialog_ok, composer)
                     val primaryFont = F.p_2.c(H8.a_2.a(null, 14))
                     val white = J_2.c(Color.parseColor("#FFFFFF"))
                     val fontWeight = y_2.Y
@@ -191,7 +192,7 @@ class NotificationSettingsLambda(
                         X5.l.q(secondaryHash, composer, secondaryHash, setHash)
                     }
                     t0.d_2.N(setModifier, secondaryMaterialized, composer)
-                    val secondaryText = a.b_2.C0(2131951916, composer)
+                    val secondaryText = a.b_2.C0(R.string.dialog_cancel, composer)
                     val accent = J_2.c(Color.parseColor("#5552FF"))
                     val secondaryFont = F.p_2.c(H8.a_2.a(null, 14))
                     I0_2.b(secondaryText, null, accent, C.e_2.F(14), null, fontWeight, secondaryFont, 0L, null, null, 0L, 0, false, 0, 0, null, null,
@@ -273,10 +274,10 @@ class NotificationSettingsLambda(
                         // the single composer.r(false) after the if/else. Keep the two keys
                         // distinct and keep that r(false) outside the branches.
                         composer.U(-1799388175)
-                        title = a.b_2.C0(2131951660, composer)
+                        title = a.b_2.C0(R.string.profile_notifications_on_title, composer)
                     } else {
                         composer.U(-1799388110)
-                        title = a.b_2.C0(2131951659, composer)
+                        title = a.b_2.C0(R.string.profile_notifications_off_title, composer)
                     }
                     composer.r(false)
                     val titleSize = C.e_2.F(14)
@@ -341,10 +342,10 @@ class NotificationSettingsLambda(
                         // and share one composer.r(false). Moving that close into one branch would
                         // leave the other unbalanced.
                         composer.U(438548989)
-                        primaryText = a.b_2.C0(2131951713, composer)
+                        primaryText = a.b_2.C0(R.string.profile_turn_off, composer)
                     } else {
                         composer.U(438549024)
-                        primaryText = a.b_2.C0(2131951648, composer)
+                        primaryText = a.b_2.C0(R.string.profile_turn_on, composer)
                     }
                     composer.r(false)
                     val primaryFont = F.p_2.c(H8.a_2.a(null, 14))
@@ -375,7 +376,7 @@ class NotificationSettingsLambda(
                         X5.l.q(secondaryHash, composer, secondaryHash, setHash)
                     }
                     t0.d_2.N(setModifier, secondaryMaterialized, composer)
-                    val secondaryText = a.b_2.C0(2131951715, composer)
+                    val secondaryText = a.b_2.C0(R.string.profile_not_now, composer)
                     val accent = J_2.c(Color.parseColor("#5552FF"))
                     val secondaryFont = F.p_2.c(H8.a_2.a(null, 14))
                     I0_2.b(secondaryText, null, accent, C.e_2.F(14), null, fontWeight, secondaryFont, 0L, null, null, 0L, 0, false, 0, 0, null, null,

@@ -72,7 +72,7 @@ fun LazyItemScope.PremiumItemContent(
 				)
 
 				Text(
-					text = stringResource(id = 2131951993),
+					text = stringResource(id = R.string.profile_login),
 					modifier = Modifier.weight(0.75f),
 					fontSize = 16.sp,
 					fontWeight = FontWeight.Bold,

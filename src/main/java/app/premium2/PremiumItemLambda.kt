@@ -63,6 +63,7 @@ import unit.ConstraintsBox
 import util.ModifierUtils
 import visibility.VisibilityPredicates
 import widgets.ComposeWidgets
+import homework.ai.helper.assistant.R
 
 /**
  * Three-argument lambda whose body is chosen by [variant]; [first] and [second] hold the captured values.
@@ -144,14 +145,14 @@ class PremiumItemLambda(
                         NodeHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
                     ComposeUtils.update(NodeOps.setModifier, materialized, composer)
-                    val painter = Painters.painter(2131165361, composer, 0)
+                    val painter = Painters.painter(R.drawable.ic_profile_language, composer, 0)
                     val iconModifier = androidx.compose.foundation.layout.c_2.h(modifier, corner, corner)
                     val spacing = 8f
                     ComposeWidgets.image(
                         painter, null, RowWeights.weight(DrawUtils.clip(iconModifier, RoundedShapes.rounded(spacing)), 0.25f),
                         null, ContentScales.fit, 0.0f, null, composer, 24632, 104
                     )
-                    val label = Strings.string(2131951647, composer)
+                    val label = Strings.string(R.string.profile_language, composer)
                     val labelModifier = RowWeights.weight(modifier, 0.65f)
                     val fontSize = ComposeWidgets.sp(16)
                     val fontFamily = DrawUtils.toFontFamily(AppFonts.font(null, 14))

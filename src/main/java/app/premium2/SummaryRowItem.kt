@@ -24,6 +24,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.fonts.AppFonts
+import homework.ai.helper.assistant.R
 
 /** List row: icon, label and the current value (the language) from the view model state. */
 class SummaryRowItem(
@@ -46,13 +47,13 @@ class SummaryRowItem(
             verticalAlignment = Alignment.CenterVertically
         ) {
             Image(
-                painter = painterResource(2131165361),
+                painter = painterResource(R.drawable.ic_profile_language),
                 contentDescription = null,
                 modifier = Modifier.size(corner.dp).clip(RoundedCornerShape(spacing.dp)).weight(0.25f),
                 contentScale = ContentScale.Fit
             )
             Text(
-                text = stringResource(2131951647),
+                text = stringResource(R.string.profile_language),
                 modifier = Modifier.weight(0.65f),
                 fontSize = 16.sp,
                 fontWeight = FontWeight.SemiBold,

@@ -25,6 +25,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.fonts.AppFonts
+import homework.ai.helper.assistant.R
 
 /** List row with an icon, a label and a switch bound to [checked]. */
 class ToggleRowItem(onCheckedChange: (Boolean) -> Unit, checked: Boolean, changedFlags: Int) {
@@ -52,13 +53,13 @@ class ToggleRowItem(onCheckedChange: (Boolean) -> Unit, checked: Boolean, change
             verticalAlignment = Alignment.CenterVertically
         ) {
             Image(
-                painter = painterResource(2131165401),
+                painter = painterResource(R.drawable.ic_profile_notifications),
                 contentDescription = null,
                 modifier = Modifier.size(corner.dp).clip(RoundedCornerShape(spacing.dp)).weight(0.25f),
                 contentScale = ContentScale.Fit
             )
             Text(
-                text = stringResource(2131951922),
+                text = stringResource(R.string.profile_notifications),
                 modifier = Modifier.weight(0.65f).padding(start = spacing.dp),
                 fontSize = 16.sp,
                 fontWeight = FontWeight.SemiBold,

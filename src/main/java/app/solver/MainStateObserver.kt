@@ -8,6 +8,7 @@ import events.BillingEvent
 import events.MainEvent
 import events.ToastEvent
 import homework.ai.helper.assistant.ui.main.MainActivity
+import homework.ai.helper.assistant.R
 
 class MainStateObserver(private val activity: MainActivity, private val mode: Int) : (Any?) -> Unit {
     override fun invoke(it: Any?) {
@@ -39,9 +40,9 @@ class MainStateObserver(private val activity: MainActivity, private val mode: In
                     }
                     val backgroundWindow = dialog.window
                     if (backgroundWindow != null) {
-                        backgroundWindow.setBackgroundDrawableResource(2131165318)
+                        backgroundWindow.setBackgroundDrawableResource(R.drawable.dialog_background)
                     }
-                    val priceText = activity.resources.getString(2131951646) + " " +
+                    val priceText = activity.resources.getString(R.string.remove_ads_price) + " " +
                             activity.mainViewModel.prefs.preferences.getString("REMOVE_AD_PRICE", null)
                     binding.priceText.text = priceText
                     binding.closeButton.setOnClickListener(DialogClickListener(dialog, activity, 1))
@@ -63,7 +64,7 @@ class MainStateObserver(private val activity: MainActivity, private val mode: In
                     }
                     val backgroundWindow = dialog.window
                     if (backgroundWindow != null) {
-                        backgroundWindow.setBackgroundDrawableResource(2131165318)
+                        backgroundWindow.setBackgroundDrawableResource(R.drawable.dialog_background)
                     }
                     binding.closeButton.setOnClickListener(DialogClickListener(dialog, activity, 0))
                 }

@@ -5,6 +5,7 @@ import android.util.Log
 import homework.ai.helper.assistant.ui.main.MainActivity
 import java.util.Locale
 import kotlin.jvm.internal.Ref
+import homework.ai.helper.assistant.R
 
 suspend fun startupTask(
     activity: MainActivity,
@@ -23,7 +24,7 @@ suspend fun startupTask(
         val request = Ion.with(activity.getApplicationContext())
             .load(activity.mainViewModel.splashUrl)
         request.setTimeout(60000)
-        val string = activity.getString(2131951686)
+        val string = activity.getString(R.string.splash_request_header)
         if (string == null) {
             // a missing value removes the header instead of setting it
             request.setHeader("bolton".lowercase(Locale.US), null)

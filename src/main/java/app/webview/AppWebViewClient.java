@@ -10,6 +10,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 
+import homework.ai.helper.assistant.R;
 import homework.ai.helper.assistant.ui.community.CMainActivity;
 
 import java.net.URLDecoder;
@@ -26,7 +27,7 @@ public final class AppWebViewClient extends WebViewClient {
 
   public final AlertDialog createErrorDialog(String message) {
     Context ctx = context;
-    return new AlertDialog.Builder(ctx).setCancelable(false).setTitle(ctx.getString(2131951918)).setMessage(message).setPositiveButton(ctx.getString(2131951972), new WebViewClickListener(this, 1)).setNegativeButton(ctx.getString(2131951678), new WebViewClickListener(this, 0)).create();
+    return new AlertDialog.Builder(ctx).setCancelable(false).setTitle(ctx.getString(R.string.web_error_title)).setMessage(message).setPositiveButton(ctx.getString(R.string.web_retry), new WebViewClickListener(this, 1)).setNegativeButton(ctx.getString(R.string.web_back), new WebViewClickListener(this, 0)).create();
   }
 
   @Override
@@ -100,7 +101,7 @@ public final class AppWebViewClient extends WebViewClient {
     }
     if (!helpers.UrlParams.isNetworkAvailable(this.context) && !this.offlineMode) {
       this.progressBar.setVisibility(View.INVISIBLE);
-      String message = this.context.getString(2131951919);
+      String message = this.context.getString(R.string.web_no_network);
       this.createErrorDialog(message).show();
       this.webView.setVisibility(View.INVISIBLE);
       return true;

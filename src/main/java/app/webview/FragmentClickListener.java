@@ -3,6 +3,7 @@ package app.webview;
 import android.content.DialogInterface;
 import android.view.View;
 import android.webkit.WebView;
+import homework.ai.helper.assistant.R;
 
 public final class FragmentClickListener implements DialogInterface.OnClickListener {
   public final int action;
@@ -20,7 +21,7 @@ public final class FragmentClickListener implements DialogInterface.OnClickListe
                 WebViewFragment fragment = this.fragment;
                 try {
                     if (!helpers.UrlParams.isNetworkAvailable(fragment.getActivity())) {
-                        String errorMsg = fragment.getString(2131951919);
+                        String errorMsg = fragment.getString(R.string.web_no_network);
                         fragment.createErrorDialog(errorMsg).show();
                     } else {
                         fragment.progressBar.setVisibility(View.VISIBLE);

@@ -3,6 +3,7 @@ package app.webview;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.view.View;
+import homework.ai.helper.assistant.R;
 
 public final class WebViewClickListener implements DialogInterface.OnClickListener {
   public final int action;
@@ -20,7 +21,7 @@ public final class WebViewClickListener implements DialogInterface.OnClickListen
         AppWebViewClient client = this.owner;
         try {
           if (!helpers.UrlParams.isNetworkAvailable(client.context) && !client.offlineMode) {
-            client.createErrorDialog(client.context.getString(2131951919)).show();
+            client.createErrorDialog(client.context.getString(R.string.web_no_network)).show();
           } else {
             client.progressBar.setVisibility(View.VISIBLE);
             client.webView.setVisibility(View.VISIBLE);

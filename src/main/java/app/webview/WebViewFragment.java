@@ -49,17 +49,17 @@ public class WebViewFragment extends Fragment {
     public final AlertDialog createErrorDialog(String message) {
         return new AlertDialog.Builder(this.getActivity())
                 .setCancelable(false)
-                .setTitle(this.getString(2131951918))
+                .setTitle(this.getString(R.string.web_error_title))
                 .setMessage(message)
-                .setPositiveButton(this.getString(2131951972), new FragmentClickListener(this, 1))
-                .setNegativeButton(this.getString(2131951678), new FragmentClickListener(this, 0))
+                .setPositiveButton(this.getString(R.string.web_retry), new FragmentClickListener(this, 1))
+                .setNegativeButton(this.getString(R.string.web_back), new FragmentClickListener(this, 0))
                 .create();
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (this.rootView == null || !this.saveInstance) {
-            this.rootView = inflater.inflate(2131493007, container, false);
+            this.rootView = inflater.inflate(R.layout.fragment_web_view, container, false);
             try {
                 this.helper = this.getActivity() instanceof CMainActivity ? ((CMainActivity) this.getActivity()).adManager : new helpers.UrlParams(this.getActivity(), 3);
             } catch (Exception e0) {
@@ -121,7 +121,7 @@ public class WebViewFragment extends Fragment {
                 if (this.getArguments().containsKey("title")) {
                     this.title = this.getArguments().getString("title");
                 } else {
-                    this.title = this.getString(2131951654);
+                    this.title = this.getString(R.string.web_default_title);
                 }
             } catch (Exception e6) {
                 e6.printStackTrace();
@@ -210,7 +210,7 @@ public class WebViewFragment extends Fragment {
                         this.progressBar.setVisibility(View.VISIBLE);
                     } else {
                         this.progressBar.setVisibility(View.INVISIBLE);
-                        String networkError = this.getString(2131951919);
+                        String networkError = this.getString(R.string.web_no_network);
                         this.createErrorDialog(networkError).show();
                     }
                 } else {
