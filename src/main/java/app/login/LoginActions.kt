@@ -1,6 +1,7 @@
 package app.login
 
 import android.content.Intent
+import android.provider.Settings
 import app.ui.listeners.TaskCallbackAdapter
 import com.google.android.gms.auth.api.identity.Identity
 import com.google.android.gms.auth.api.identity.SignInClient
@@ -58,10 +59,10 @@ class LoginActions(
             2 -> {
                 val fragment = fragment
                 val intent = Intent()
-                intent.action = "android.settings.APP_NOTIFICATION_SETTINGS"
+                intent.action = Settings.ACTION_APP_NOTIFICATION_SETTINGS
                 // APP_PACKAGE tells the system settings screen which app's notification settings
                 // to open.
-                intent.putExtra("android.provider.extra.APP_PACKAGE", fragment.requireActivity().packageName)
+                intent.putExtra(Settings.EXTRA_APP_PACKAGE, fragment.requireActivity().packageName)
                 fragment.requireActivity().startActivity(intent)
                 // Kinds 0 to 2 return Unit; only the else branch returns a real value.
                 Unit

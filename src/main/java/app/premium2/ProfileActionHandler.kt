@@ -3,6 +3,7 @@ package app.premium2
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
+import android.provider.Settings
 import com.google.firebase.auth.FirebaseAuth
 import logging.AppLog
 import homework.ai.helper.assistant.ui.languageset.SetLanguageActivity
@@ -34,12 +35,12 @@ class ProfileActionHandler(private val fragment: ProfileFragment, private val in
                 // A market: link needs an installed store app. If nothing handles it, the catch
                 // retries with the web URL.
                 fragment.startActivity(
-                    Intent("android.intent.action.VIEW",
+                    Intent(Intent.ACTION_VIEW,
                         Uri.parse("market://details?id=com.example.app"))
                 )
             } catch (e: ActivityNotFoundException) {
                 fragment.startActivity(
-                    Intent("android.intent.action.VIEW",
+                    Intent(Intent.ACTION_VIEW,
                         Uri.parse("https://play.google.com/store/apps/details?id=com.example.app"))
                 )
             }
@@ -49,10 +50,10 @@ class ProfileActionHandler(private val fragment: ProfileFragment, private val in
             // id=2 — Share app via Intent.ACTION_SEND.
             val chooser = Intent.createChooser(
                 Intent().apply {
-                    setAction("android.intent.action.SEND")
+                    setAction(Intent.ACTION_SEND)
                     // The shared text is plain text, so it matches setType below and any
                     // text-capable target can take it.
-                    putExtra("android.intent.extra.TEXT",
+                    putExtra(Intent.EXTRA_TEXT,
                         "Check out this app for customising invitations and posters \nhttps://play.google.com/store/apps/details?id=com.example.app")
                     setType("text/plain")
                 },
@@ -68,8 +69,8 @@ class ProfileActionHandler(private val fragment: ProfileFragment, private val in
                 Intent().apply {
                     // requireActivity throws IllegalStateException if the fragment is not attached
                     // when this runs.
-                    setAction("android.settings.APP_NOTIFICATION_SETTINGS")
-                    putExtra("android.provider.extra.APP_PACKAGE",
+                    setAction(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
+                    putExtra(Settings.EXTRA_APP_PACKAGE,
                         fragment.requireActivity().packageName)
                 }
             )

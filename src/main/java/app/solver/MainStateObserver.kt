@@ -1,6 +1,7 @@
 package app.solver
 
 import android.widget.Toast
+import android.view.ViewGroup
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import databinding.DialogNoticeBinding
 import databinding.DialogRemoveAdsBinding
@@ -19,7 +20,7 @@ class MainStateObserver(private val activity: MainActivity, private val mode: In
                     Toast.makeText(
                         activity,
                         event.message,
-                        0
+                        Toast.LENGTH_SHORT
                     ).show()
                 } else if (event is BillingEvent) {
                     activity.initBillingClient()
@@ -36,7 +37,7 @@ class MainStateObserver(private val activity: MainActivity, private val mode: In
                     val dialog = builder.show()
                     val window = dialog.window
                     if (window != null) {
-                        window.setLayout(-2, -2)
+                        window.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                     }
                     val backgroundWindow = dialog.window
                     if (backgroundWindow != null) {
@@ -60,7 +61,7 @@ class MainStateObserver(private val activity: MainActivity, private val mode: In
                     val dialog = builder.show()
                     val window = dialog.window
                     if (window != null) {
-                        window.setLayout(-2, -2)
+                        window.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                     }
                     val backgroundWindow = dialog.window
                     if (backgroundWindow != null) {

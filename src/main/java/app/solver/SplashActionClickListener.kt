@@ -51,7 +51,7 @@ class SplashActionClickListener(
                             )
                         } else if (url.element != null && url.element!!.length != 0) {
                             try {
-                                val intent = Intent("android.intent.action.VIEW")
+                                val intent = Intent(Intent.ACTION_VIEW)
                                 intent.setData(Uri.parse(url.element))
                                 activity.startActivity(intent)
                             } catch (e2: Exception) {

@@ -3,6 +3,7 @@ package app.webview;
 import app.ui.listeners.LoggingChromeClient;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -86,7 +87,7 @@ public class WebViewFragment extends Fragment {
                 this.url = this.url + (this.url.contains("?") ? "&" : "?") + "appname=YOUR_APP_NAME";
                 try {
                     if (this.url.contains("fromVideoPlan")) {
-                        SharedPreferences pref = this.getActivity().getSharedPreferences("prefs.xml", 0);
+                        SharedPreferences pref = this.getActivity().getSharedPreferences("prefs.xml", Context.MODE_PRIVATE);
                         this.url = this.url.replace("appname=YOUR_APP_NAME", "appname=" + pref.getString("currentAppName", ""));
                     }
                 } catch (Exception ex) {
