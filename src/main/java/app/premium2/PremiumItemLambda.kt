@@ -3,6 +3,7 @@ package app.premium2
 import android.graphics.Color
 import android.graphics.Typeface
 import android.text.Spannable
+import android.text.Spanned
 import animation.AnimatedValue
 import animation.VisibilityTransition
 import app.lambdas.ComposableAction
@@ -16,7 +17,6 @@ import arrange.RowWeights
 import border.Borders
 import callbacks.ClickWrapper
 import collections.EmptyMapHolder
-import core.UnitValue
 import draw.DrawUtils
 import font.Style
 import font.Synthesis
@@ -171,7 +171,7 @@ class PremiumItemLambda(
                     )
                     composer.end(true)
                 }
-                UnitValue.INSTANCE
+                Unit
             }
             1 -> {
                 // Measures the content and reports an empty size while looking ahead to a hidden state
@@ -318,7 +318,6 @@ class PremiumItemLambda(
                     composer.updateRememberedValue(animated)
                 }
                 val animatedValue = animated as AnimatedValue
-                val unit = UnitValue.INSTANCE
                 val animatedChanged = composer.changedInstance(animatedValue)
                 var effect = composer.rememberedValue()
                 if (animatedChanged || effect === empty) {
@@ -327,7 +326,7 @@ class PremiumItemLambda(
                 }
                 // The effect is keyed on the constant Unit, so its key never changes between
                 // compositions.
-                Effects.launchedEffect(effect as ComposableFunction2, unit, composer)
+                Effects.launchedEffect(effect as ComposableFunction2, Unit, composer)
                 val state = animatedValue.state
                 val stateChanged = composer.changed(state)
                 var reader = composer.rememberedValue()
@@ -361,11 +360,11 @@ class PremiumItemLambda(
                 // [second] resolves the typeface from family, weight, style and synthesis. A null
                 // family is passed through unchanged.
                 val typeface = (second as ComposableFunction4).invoke(family, weight, style, synthesis) as Typeface
-                // The span is set with flag 33, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted
+                // The span is set with SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted
                 // exactly at start or end is not covered by the typeface.
                 val typefaceSpan = CustomTypefaceSpan(typeface, 1)
-                (first as Spannable).setSpan(typefaceSpan, start, end, 33)
-                UnitValue.INSTANCE
+                (first as Spannable).setSpan(typefaceSpan, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                Unit
             }
         }
     }

@@ -5,7 +5,6 @@ import app.lambdas.ComposableAction
 import app.lambdas.ComposableFunction1
 import app.lambdas.ComposableFunction2
 import callbacks.BooleanCallback
-import core.UnitValue
 import kotlin.jvm.internal.Lambda
 import runtime.ComposeUtils
 import runtime.ComposerContext
@@ -100,6 +99,6 @@ class PremiumScreenBody(
             checked, preferences, bannerAction, toggle, firstAction, secondAction, thirdAction, fourthAction,
             fifthAction, sixthAction, seventhAction, eighthAction, ninthAction, composer, flags, defaultFlags
         )
-        return UnitValue.INSTANCE
+        return Unit
     }
 }
