@@ -19,9 +19,9 @@ import kotlinx.coroutines.launch
  * screen.
  */
 class CameraImageCallback(private val fragment: CameraFragment, private val state: androidx.compose.runtime.MutableState<UiState>, private val kind: Int) : (Any?) -> Unit {
-    override fun invoke(p1: Any?) { when (kind) {
+    override fun invoke(result: Any?) { when (kind) {
         0 -> {
-            val cropResult = p1 as ImageBitmap
+            val cropResult = result as ImageBitmap
             // The crop is stored even when there is no photo file to write it into.
             fragment.viewModel.setCropResult(cropResult)
 
@@ -32,7 +32,7 @@ class CameraImageCallback(private val fragment: CameraFragment, private val stat
             }
         }
         else -> {
-            val string = p1 as String
+            val solution = result as String
             // Loading is set before the coroutine starts, so the UI shows it at once.
             fragment.viewModel.setLoading(true)
 
@@ -40,16 +40,16 @@ class CameraImageCallback(private val fragment: CameraFragment, private val stat
             // not reach it.
             try {
                 fragment.lifecycleScope.launch(Dispatchers.Main) {
-                    fragment.viewModel.solutionText = string
+                    fragment.viewModel.solutionText = solution
                     // JPEG of the cropped image as Base64; stays null when there is no image
                     val base64 = state.value.croppedBitmap?.let { bitmap ->
-                        val bitmap1 = bitmap.asAndroidBitmap()
-                        if (bitmap1 != null) {
+                        val androidBitmap = bitmap.asAndroidBitmap()
+                        if (androidBitmap != null) {
                             try {
                                 val outputStream = ByteArrayOutputStream()
                                 // Quality 20 keeps the Base64 text small. A failed encode gives an
                                 // empty string, not null.
-                                bitmap1.compress(Bitmap.CompressFormat.JPEG, 20, outputStream)
+                                androidBitmap.compress(Bitmap.CompressFormat.JPEG, 20, outputStream)
                                 Base64.encodeToString(outputStream.toByteArray(), Base64.DEFAULT)
                             } catch (e: Exception) {
                                 e.printStackTrace()

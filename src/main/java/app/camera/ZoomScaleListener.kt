@@ -4,14 +4,14 @@ import android.view.ScaleGestureDetector
 import androidx.lifecycle.LifecycleOwner
 import kotlin.jvm.internal.Ref
 
-class ZoomScaleListener(private val zoomRatioRef: Ref.ObjectRef<androidx.camera.core.Camera?>, private val lifecycleOwner: LifecycleOwner) : ScaleGestureDetector.SimpleOnScaleGestureListener() {
-    override fun onScale(p0: ScaleGestureDetector): Boolean {
+class ZoomScaleListener(private val cameraRef: Ref.ObjectRef<androidx.camera.core.Camera?>, private val lifecycleOwner: LifecycleOwner) : ScaleGestureDetector.SimpleOnScaleGestureListener() {
+    override fun onScale(detector: ScaleGestureDetector): Boolean {
         // Read the current zoom ratio, then apply it multiplied by the pinch factor
         val zoomRatio = Ref.FloatRef()
-        zoomRatioRef.element?.cameraInfo?.zoomState?.observe(lifecycleOwner) { zoomRatio.element = it.zoomRatio }
-        val scaleFactor = p0.getScaleFactor()
+        cameraRef.element?.cameraInfo?.zoomState?.observe(lifecycleOwner) { zoomRatio.element = it.zoomRatio }
+        val scaleFactor = detector.scaleFactor
         // For example, a ratio of 2.0 and a pinch factor of 1.1 gives 2.2.
-        zoomRatioRef.element?.cameraControl?.setZoomRatio(zoomRatio.element * scaleFactor)
+        cameraRef.element?.cameraControl?.setZoomRatio(zoomRatio.element * scaleFactor)
         return true
     }
 }

@@ -9,12 +9,12 @@ import homework.ai.helper.assistant.ui.onboarding_activity.OnBoardingMainActivit
 class LanguageClickListener(
     val activity: SetLanguageActivity
     ,
-    val defaultInt: Int
+    val kind: Int
     ) : View.OnClickListener {
 
     override fun onClick(v: View?) {
         // 0 saves the choice and opens onboarding; any other value only closes this screen.
-        when(defaultInt) {
+        when(kind) {
             0 -> {
                 // The selected code goes under several keys in two preference stores, and each
                 // edit is applied on its own.
@@ -34,12 +34,12 @@ class LanguageClickListener(
                     putBoolean("APP_REOPEN", true)
                 }
 
-                val i = Intent(
+                val intent = Intent(
                     activity,
                     OnBoardingMainActivity::class.java
                 )
-                i.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-                activity.startActivity(i)
+                intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+                activity.startActivity(intent)
                 // Finishing takes the language screen off the back stack, so Back does not return
                 // to it.
                 activity.finish()

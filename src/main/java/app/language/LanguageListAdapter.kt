@@ -60,9 +60,9 @@ class LanguageListAdapter(
             onBindViewHolder(holder, position)
         } else {
             // Only the first payload is checked; any value other than true does nothing.
-            val o = payloads[0]
+            val payload = payloads[0]
             // A true payload only refreshes the checked state
-            if (o == true) {
+            if (payload == true) {
                 holder.binding.languageOption.isChecked = getItem(position).checked
             }
         }

@@ -5,13 +5,13 @@ import homework.ai.helper.assistant.ui.languageset.SetLanguageActivity
 
 class LanguageSelectionHandler(
     val activity: SetLanguageActivity,
-    val defaultInt: Int
+    val kind: Int
     ) : (Any?) -> Unit {
 
     override fun invoke(it: Any?) {
         // 0 handles a row click and expects a LanguageListModel; other values expect a whole list
         // to submit.
-        when(defaultInt) {
+        when(kind) {
             0 -> {
                 it as LanguageListModel;
                 val id = it.id

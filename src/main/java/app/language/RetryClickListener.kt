@@ -12,16 +12,16 @@ class RetryClickListener(
     val host: AppCompatActivity,
     val dialog: AlertDialog?,
     onRetry: () -> Any,
-    val defaultInt: Int
+    val kind: Int
     ) : View.OnClickListener {
 
     val callback: () -> Any = onRetry
 
 
     override fun onClick(v: View?) {
-        when(defaultInt) {
+        when(kind) {
             0 -> {
-                // defaultInt must match the host. 0 needs a SetLanguageActivity and any other
+                // kind must match the host. 0 needs a SetLanguageActivity and any other
                 // value a PremiumNewActivity; otherwise the cast throws ClassCastException.
                 val activity = host as SetLanguageActivity
                 try {
