@@ -20,7 +20,6 @@ class GoogleSignInHandler(
         when (kind) {
             0 ->
                 (value as GoogleSignInAccount).getIdToken()?.let {
-                    val fragment = fragment
                     val credential = GoogleAuthProvider.getCredential(it, null)
                     // Completion goes to LoginCallbacks kind 3 (generic onComplete branch),
                     // failure to kind 4 (reset, log, toast).

@@ -21,7 +21,6 @@ class LoginActions(
     override fun invoke(): Any =
         when (kind) {
             0 -> {
-                val fragment = fragment
                 // Success reaches GoogleSignInHandler kind 1, which launches the picker; failure
                 // reaches LoginCallbacks kind 0, which restarts sign-in.
                 FirebaseAuth.getInstance().signOut()
@@ -35,7 +34,6 @@ class LoginActions(
             }
 
             1 -> {
-                val fragment = fragment
                 // The skip flag is stored before navigating, so it is set whichever destination is
                 // chosen.
                 fragment.authViewModel.prefs.setLoginSkipped(true)
@@ -57,7 +55,6 @@ class LoginActions(
             }
 
             2 -> {
-                val fragment = fragment
                 val intent = Intent()
                 intent.action = Settings.ACTION_APP_NOTIFICATION_SETTINGS
                 // APP_PACKAGE tells the system settings screen which app's notification settings

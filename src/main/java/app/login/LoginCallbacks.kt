@@ -27,7 +27,6 @@ class LoginCallbacks(
      * kind 3 and any other value take the else branch.
      */
     override fun onComplete(task: Task<AuthResult>) {
-        val fragment = fragment
         when (kind) {
             1 -> {
                 if (task.isSuccessful) {
@@ -84,7 +83,6 @@ class LoginCallbacks(
      * onFailure branches on the same kind values; unlisted kinds only clear loading state and log.
      */
     override fun onFailure(e: Exception) {
-        val fragment = fragment
         when (kind) {
             0 -> {
                 // Any failure of kind 0 is recorded and Google sign-in is started, once.

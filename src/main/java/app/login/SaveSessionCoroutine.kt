@@ -14,11 +14,11 @@ class SaveSessionCoroutine(
      * navigate.
      */
     suspend fun run() {
-        val user = fragment.authViewModel
+        val viewModel = fragment.authViewModel
         val currentUser = FirebaseAuth.getInstance().currentUser
         // With no signed-in user the email is stored as null.
         val email = if (currentUser != null) currentUser.email else null
-        val editor = user.prefs.sharedPreferences.edit()
+        val editor = viewModel.prefs.sharedPreferences.edit()
         editor.putString("USER_EMAIL", email)
         editor.apply()
 

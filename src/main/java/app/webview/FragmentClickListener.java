@@ -2,20 +2,19 @@ package app.webview;
 
 import android.content.DialogInterface;
 import android.view.View;
-import android.webkit.WebView;
 import homework.ai.helper.assistant.R;
 
 public final class FragmentClickListener implements DialogInterface.OnClickListener {
   public final int action;
     public final WebViewFragment fragment;
 
-    public FragmentClickListener(WebViewFragment fragment, int set) {
-        this.action = set;
+    public FragmentClickListener(WebViewFragment fragment, int action) {
+        this.action = action;
         this.fragment = fragment;
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int n) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         switch (this.action) {
             default:
                 WebViewFragment fragment = this.fragment;
@@ -26,9 +25,7 @@ public final class FragmentClickListener implements DialogInterface.OnClickListe
                     } else {
                         fragment.progressBar.setVisibility(View.VISIBLE);
                         fragment.webView.setVisibility(View.VISIBLE);
-                        WebView webView = fragment.webView;
-                        String string = fragment.url;
-                        webView.loadUrl(string);
+                        fragment.webView.loadUrl(fragment.url);
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();

@@ -9,13 +9,13 @@ public final class WebViewClickListener implements DialogInterface.OnClickListen
   public final int action;
   public final AppWebViewClient owner;
 
-  public WebViewClickListener(AppWebViewClient client, int i) {
-    this.action = i;
+  public WebViewClickListener(AppWebViewClient client, int action) {
+    this.action = action;
     this.owner = client;
   }
 
   @Override
-  public final void onClick(DialogInterface dialogInterface, int n) {
+  public final void onClick(DialogInterface dialogInterface, int which) {
     switch (this.action) {
       default:
         AppWebViewClient client = this.owner;

@@ -96,8 +96,8 @@ public class WebViewFragment extends Fragment {
             } catch (Exception e3) {
                 e3.printStackTrace();
             }
-            this.webView = (WebView) this.rootView.findViewById(R.id.web_view);
-            this.progressBar = (ProgressBar) this.rootView.findViewById(R.id.pbar);
+            this.webView = this.rootView.findViewById(R.id.web_view);
+            this.progressBar = this.rootView.findViewById(R.id.pbar);
             try {
                 if (this.url.contains("requestofflinecats=true")) {
                     CookieManager.getInstance();
