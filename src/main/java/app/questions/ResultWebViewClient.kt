@@ -83,8 +83,8 @@ class ResultWebViewClient(private val fragment: ResultFragment, private val webV
             }
             "result-generated" -> {
                 try {
-                 val indexConcent =  request!!.url.pathSegments.drop(1).joinToString(separator = "/")
-                    val result = fragment.resultViewModel.json.decodeFromString(TypeResponse.serializer(), indexConcent)
+                 val typeJson =  request!!.url.pathSegments.drop(1).joinToString(separator = "/")
+                    val result = fragment.resultViewModel.json.decodeFromString(TypeResponse.serializer(), typeJson)
                     if (result.type!=null){
                         when (result.type){
                             "scan" ->  {
@@ -224,25 +224,25 @@ class ResultWebViewClient(private val fragment: ResultFragment, private val webV
                     AppLog.logger.debug("dataUrl $dataUrl")
                     val jsonObject = JSONObject(dataUrl)
 
-                    val simPro = if(fragment.sharedViewModel.altformText == "scan" ||fragment.sharedViewModel.altformText ==  "capture"){
+                    val question = if(fragment.sharedViewModel.altformText == "scan" ||fragment.sharedViewModel.altformText ==  "capture"){
                         fragment.sharedViewModel.problemText
                     }else{
                         jsonObject.getString("question")
                     }
-                    val mdCon = jsonObject.getString("markdown")
-                    AppLog.logger.debug("Sim $simPro")
+                    val markdown = jsonObject.getString("markdown")
+                    AppLog.logger.debug("Sim $question")
                     if(fragment.sharedViewModel.titleText.length > 0) {
                         if(fragment.resultViewModel.prefs.isLoggedIn()) {
                             var encodedString = ""
                             try {
-                                val md = mdCon.toByteArray(Charset.forName("UTF-8"))
-                                encodedString = Base64.encodeToString(md, Base64.DEFAULT)
+                                val bytes = markdown.toByteArray(Charset.forName("UTF-8"))
+                                encodedString = Base64.encodeToString(bytes, Base64.DEFAULT)
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }
-                            val data = System.currentTimeMillis()
+                            val timestamp = System.currentTimeMillis()
                             val addToBookmarkData = AddBookmarkData(
-                                encodedString, simPro, data
+                                encodedString, question, timestamp
                             )
                             (fragment.katexLazy.value)
                                 .collection("users")
@@ -252,8 +252,8 @@ class ResultWebViewClient(private val fragment: ResultFragment, private val webV
                                     Toast.makeText(fragment.requireContext(), "There seems to be an issue with bookmarking this solution.", Toast.LENGTH_SHORT).show()
                                 }
                         } else {
-                            fragment.sharedViewModel.descriptionText = mdCon
-                            fragment.sharedViewModel.subjectHint = simPro
+                            fragment.sharedViewModel.descriptionText = markdown
+                            fragment.sharedViewModel.subjectHint = question
                             fragment.resultViewModel.prefs.setLoggedIn(false)
                             fragment.findNavController().navigate(ActionResultFragmentToLoginFragment(fragment.sharedViewModel.altformText))
                         }
