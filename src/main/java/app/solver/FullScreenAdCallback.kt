@@ -11,8 +11,7 @@ class FullScreenAdCallback(private val activity: MainActivity, val mode: Int) : 
     }
 
     override fun onAdDismissedFullScreenContent() {
-        val logger = AppLog.logger
-        logger.debug("Ad dismissed fullscreen content.")
+        AppLog.logger.debug("Ad dismissed fullscreen content.")
         activity.mainViewModel.cameraLiveData.value = true
     }
 

@@ -10,8 +10,7 @@ import logging.AppLog
 class InterstitialLoadCallback(private val activity: MainActivity, private val mode: Int) :
     InterstitialAdLoadCallback() {
     override fun onAdLoaded(interstitialAd: InterstitialAd) {
-        val logger = AppLog.logger
-        logger.debug("Ad Loaded")
+        AppLog.logger.debug("Ad Loaded")
         interstitialAd.fullScreenContentCallback = when (mode) {
             0 -> FullScreenAdCallback(activity, 0)
             else -> FullScreenAdCallback(activity, 1)

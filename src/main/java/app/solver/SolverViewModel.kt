@@ -80,7 +80,7 @@ class SolverViewModel @Inject constructor(
             isExitAlertShow = false,
             isErrorAlertShow = false,
             isPremiumAlertShow = false,
-            isPermissionAlertSHow = false,
+            isPermissionAlertShow = false,
             isSolved = false,
             photoFile = null,
             capturedBitmap = null,
@@ -152,8 +152,8 @@ class SolverViewModel @Inject constructor(
     }
 
 
-    fun setPhotoBitmap(bitmap: File?) {
-        uiState.value = uiState.value.copy(photoBitmap = bitmap)
+    fun setPhotoBitmap(file: File?) {
+        uiState.value = uiState.value.copy(photoBitmap = file)
     }
 
     /**
@@ -163,8 +163,8 @@ class SolverViewModel @Inject constructor(
         uiState.value = uiState.value.copy(photoFile = file, capturedBitmap = bitmap)
     }
 
-    fun setShouldShowCamera(b: Boolean) {
-        uiState.value = uiState.value.copy(shouldShowCamera = b)
+    fun setShouldShowCamera(show: Boolean) {
+        uiState.value = uiState.value.copy(shouldShowCamera = show)
     }
 
     /**
@@ -177,8 +177,8 @@ class SolverViewModel @Inject constructor(
     fun setSubjectScreen(show: Boolean) { uiState.value = uiState.value.copy(showSubjectScreen = show) }
     fun setSubjectText(subject: String) { uiState.value = uiState.value.copy(subjectText = subject) }
 
-    fun setLoading(b: Boolean) {
-        uiState.value = uiState.value.copy(isLoading = b)
+    fun setLoading(isLoading: Boolean) {
+        uiState.value = uiState.value.copy(isLoading = isLoading)
     }
 
     fun onCloseScreen() { uiState.value = uiState.value.copy(isExitAlertShow = true) }

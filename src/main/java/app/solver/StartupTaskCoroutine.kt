@@ -24,12 +24,12 @@ suspend fun startupTask(
         val request = Ion.with(activity.getApplicationContext())
             .load(activity.mainViewModel.splashUrl)
         request.setTimeout(60000)
-        val string = activity.getString(R.string.splash_request_header)
-        if (string == null) {
+        val header = activity.getString(R.string.splash_request_header)
+        if (header == null) {
             // a missing value removes the header instead of setting it
             request.setHeader("bolton".lowercase(Locale.US), null)
         } else {
-            request.setHeader("bolton", string)
+            request.setHeader("bolton", header)
         }
         val future = request.asString()
         val callback = SplashResponseCallback()

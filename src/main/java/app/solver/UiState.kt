@@ -24,7 +24,7 @@ data class UiState (
     val isExitAlertShow:Boolean,
     val isErrorAlertShow:Boolean,
     val isPremiumAlertShow:Boolean,
-    val isPermissionAlertSHow:Boolean,
+    val isPermissionAlertShow:Boolean,
     val isSolved: Boolean,
     val photoFile:File?,
     val capturedBitmap: Bitmap?,
