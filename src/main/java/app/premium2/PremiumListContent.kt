@@ -66,8 +66,7 @@ class PremiumListContent(
     @JvmField
     val onLastOptionClick: PremiumAction = onLastOptionClick
 
-    override fun invoke(p1: LazyListScope) {
-        val scope = p1
+    override fun invoke(scope: LazyListScope) {
         val prefs = preferences
         // Preferences are read on every run of this content, and a missing key reads as false.
         val purchased = prefs.getBoolean("purchased", false)
@@ -77,47 +76,33 @@ class PremiumListContent(
         if (!purchased && !prefs.getBoolean("monthlySubscribed", false) && !prefs.getBoolean("sixMonthSubscribed", false)
             && !prefs.getBoolean("ConsumablePremiumFullApp", false)
         ) {
-            // Each cast back to PremiumAction or BooleanCallback holds, because the fields are set
-            // only from constructor parameters of those types.
-            val banner = onBannerClick as PremiumAction
-            val bannerItem = PremiumRowItem(banner, flags, 1)
+            val bannerItem = PremiumRowItem(onBannerClick, flags, 1)
             scope.item { bannerItem(this) }
         }
         // The summary, toggle and six option rows are always added, in this order, after the
         // optional banner.
-        val summary = onSummaryClick as PremiumAction
-        val model = viewModel
-        val summaryItem = SummaryRowItem(summary, flags, model)
+        val summaryItem = SummaryRowItem(onSummaryClick, flags, viewModel)
         scope.item { summaryItem(this) }
-        val checked = toggleChecked
-        val toggle = onToggle
-        val toggleItem = ToggleRowItem(toggle, checked, flags)
+        val toggleItem = ToggleRowItem(onToggle, toggleChecked, flags)
         scope.item { toggleItem(this) }
-        val firstOption = onFirstOptionClick as PremiumAction
-        val firstItem = PremiumRowItem(firstOption, flags, 2)
+        val firstItem = PremiumRowItem(onFirstOptionClick, flags, 2)
         scope.item { firstItem(this) }
-        val secondOption = onSecondOptionClick as PremiumAction
         // The first option row uses changedFlags, the second to fourth use optionFlags, and the
         // fifth and sixth go back to changedFlags.
         val options = optionFlags
-        val secondItem = PremiumRowItem(secondOption, options, 3)
+        val secondItem = PremiumRowItem(onSecondOptionClick, options, 3)
         scope.item { secondItem(this) }
-        val thirdOption = onThirdOptionClick as PremiumAction
-        val thirdItem = PremiumRowItem(thirdOption, options, 4)
+        val thirdItem = PremiumRowItem(onThirdOptionClick, options, 4)
         scope.item { thirdItem(this) }
-        val fourthOption = onFourthOptionClick as PremiumAction
-        val fourthItem = PremiumRowItem(fourthOption, options, 5)
+        val fourthItem = PremiumRowItem(onFourthOptionClick, options, 5)
         scope.item { fourthItem(this) }
-        val fifthOption = onFifthOptionClick as PremiumAction
-        val fifthItem = PremiumRowItem(fifthOption, flags, 6)
+        val fifthItem = PremiumRowItem(onFifthOptionClick, flags, 6)
         scope.item { fifthItem(this) }
-        val sixthOption = onSixthOptionClick as PremiumAction
-        val sixthItem = PremiumRowItem(sixthOption, flags, 7)
+        val sixthItem = PremiumRowItem(onSixthOptionClick, flags, 7)
         scope.item { sixthItem(this) }
         // The last option row (login) is added only while no one is logged in.
-        if (!model.prefs.isLoggedIn()) {
-            val lastOption = onLastOptionClick as PremiumAction
-            val lastItem = PremiumRowItem(lastOption, options, 0)
+        if (!viewModel.prefs.isLoggedIn()) {
+            val lastItem = PremiumRowItem(onLastOptionClick, options, 0)
             scope.item { lastItem(this) }
         }
         // The app version always ends the list, whichever rows were skipped above.
