@@ -1,6 +1,5 @@
 package app.camera
 
-import app.solver.UiState
 import app.theme.AppTheme
 import app.util.AppUtils
 import homework.ai.helper.assistant.ui.camera.CameraFragment
@@ -24,7 +23,7 @@ class CameraComposeContent(private val fragment: CameraFragment, private val kin
             if ((p2 and 11) == 2 && p1.A()) { p1.P() } else {
                 AppTheme.Content(false, false, B0.e_2.b(830085789, CameraComposeContent(fragment, 1), p1), p1, 384)
                 // Drawn after the themed content. Its action is kind 3, which opens app settings.
-                if ((fragment.viewModel.uiState.value as UiState).showPermissionRationale) { AppUtils.MainScreen(CameraFragmentAction(fragment, 3), p1, 0) }
+                if (fragment.viewModel.uiState.value.showPermissionRationale) { AppUtils.MainScreen(CameraFragmentAction(fragment, 3), p1, 0) }
             }
         }
     } }

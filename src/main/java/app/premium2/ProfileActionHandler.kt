@@ -11,7 +11,6 @@ import homework.ai.helper.assistant.ui.onboarding_activity.OnBoardingMainActivit
 import homework.ai.helper.assistant.ui.onboarding_activity.PrivacyAndTerms
 import homework.ai.helper.assistant.ui.premium.PremiumNewActivity
 import homework.ai.helper.assistant.ui.profile.ProfileFragment
-import app.solver.SolverViewModel
 import app.ui.listeners.ClickActionListener
 import app.dialog.LoadingDialog
 import app.databinding.BottomSheetBinding
@@ -100,7 +99,7 @@ class ProfileActionHandler(private val fragment: ProfileFragment, private val in
             editMap.apply()
 
             // Reset chat VM (state wipe)
-            (fragment.chatViewModelLazy.value as SolverViewModel).resetTexts()
+            fragment.chatViewModelLazy.value.resetTexts()
 
             // Re-persist the values read above
             fragment.settingsViewModel.counterPreference.sharedPreferences.edit().apply {
@@ -223,7 +222,7 @@ class ProfileActionHandler(private val fragment: ProfileFragment, private val in
         }
         else -> {
             // Reset chat state, clear the rated flag and go to login.
-            (fragment.chatViewModelLazy.value as SolverViewModel).resetTexts()
+            fragment.chatViewModelLazy.value.resetTexts()
             // The rated flag is cleared so that the rating state starts over.
             fragment.settingsViewModel.counterPreference.setRated(false)
             fragment.navigateSafely(

@@ -61,15 +61,15 @@ public final class AppWebViewClient extends WebViewClient {
   }
 
   @Override
-  public final boolean shouldOverrideUrlLoading(WebView webView, String str) {
+  public final boolean shouldOverrideUrlLoading(WebView webView, String link) {
     Context context = this.context;
-    Log.d("webviewassistant", "the url " + str);
-    this.url = str;
+    Log.d("webviewassistant", "the url " + link);
+    this.url = link;
     try {
-      if (str != null) {
-        if (isAppUrl(str) && !str.contains("food.site.example") && str.contains("/checkVideoFav/")) {
+      if (link != null) {
+        if (isAppUrl(link) && !link.contains("food.site.example") && link.contains("/checkVideoFav/")) {
           try {
-            JSONObject json = new JSONObject(URLDecoder.decode(str.split("checkVideoFav/")[1], "UTF-8"));
+            JSONObject json = new JSONObject(URLDecoder.decode(link.split("checkVideoFav/")[1], "UTF-8"));
             json.getString("title");
             Log.d("checkFavs", "code : " + json.getString(""));
             return true;
@@ -78,8 +78,8 @@ public final class AppWebViewClient extends WebViewClient {
             return true;
           }
         } else
-          if (str != null && isAppUrl(str) && !str.contains("food.site.example") && !str.contains("/openurl/") && (str.contains("/activatesearch") || str.contains("/activateVoiceSearch"))) {
-            if (!str.contains("/activateVoiceSearch")) {
+          if (link != null && isAppUrl(link) && !link.contains("food.site.example") && !link.contains("/openurl/") && (link.contains("/activatesearch") || link.contains("/activateVoiceSearch"))) {
+            if (!link.contains("/activateVoiceSearch")) {
               Log.d("webviewassistant", "the here");
               ((CMainActivity) context).getClass();
               ((CMainActivity) context).toolbar.setVisibility(View.INVISIBLE);
@@ -91,8 +91,8 @@ public final class AppWebViewClient extends WebViewClient {
               ex.printStackTrace();
             }
             return true;
-          } else if (str != null && isAppUrl(str) && !str.contains("food.site.example") && !str.contains("/openurl/") && context != null) {
-            ((CMainActivity) context).handleDeepLink(str, "", ((CMainActivity) context).getSupportFragmentManager(), false);
+          } else if (link != null && isAppUrl(link) && !link.contains("food.site.example") && !link.contains("/openurl/") && context != null) {
+            ((CMainActivity) context).handleDeepLink(link, "", ((CMainActivity) context).getSupportFragmentManager(), false);
             return true;
           }
       }
