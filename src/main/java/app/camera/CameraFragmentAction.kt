@@ -11,7 +11,7 @@ import homework.ai.helper.assistant.ui.camera.CameraFragment
  */
 class CameraFragmentAction(private val fragment: CameraFragment, private val kind: Int) : () -> Unit {
     override fun invoke() { when (kind) {
-        0 -> { val request = "image/*"; fragment.mediaPickerLauncher.launch(request) }
+        0 -> fragment.mediaPickerLauncher.launch("image/*")
         1 -> {
             fragment.viewModel.setCropResult(null)
             fragment.viewModel.setPhotoBitmap(null)

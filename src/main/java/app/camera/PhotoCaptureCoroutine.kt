@@ -16,8 +16,8 @@ suspend fun photoCaptureCoroutine(fragment: CameraFragment, imageCapture: ImageC
         // The milliseconds give rapid captures distinct names. Locale.US keeps the digits ASCII
         // whatever the device locale.
         val format = SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS", Locale.US)
-        val string = format.format(System.currentTimeMillis()) + ".jpg"
-        val file = File(directory, string)
+        val fileName = format.format(System.currentTimeMillis()) + ".jpg"
+        val file = File(directory, fileName)
         val outputOptions = ImageCapture.OutputFileOptions.Builder(file).build()
         val callback = PhotoSavedCallback(file, fragment)
         imageCapture.takePicture(outputOptions, fragment.executor, callback)
