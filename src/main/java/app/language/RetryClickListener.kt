@@ -3,25 +3,25 @@ package app.language
 import android.content.Context
 import android.net.ConnectivityManager
 import android.view.View
-import androidx.appcompat.app.AlertDialog as AppDialog
-import androidx.appcompat.app.AppCompatActivity as BaseActivity
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
 import homework.ai.helper.assistant.ui.languageset.SetLanguageActivity
 import homework.ai.helper.assistant.ui.premium.PremiumNewActivity
 
 class RetryClickListener(
-    val host: BaseActivity,
-    val dialog: AppDialog?,
+    val host: AppCompatActivity,
+    val dialog: AlertDialog?,
     onRetry: () -> Any,
-    val defaultInt: Int
+    val kind: Int
     ) : View.OnClickListener {
 
     val callback: () -> Any = onRetry
 
 
     override fun onClick(v: View?) {
-        when(defaultInt) {
+        when(kind) {
             0 -> {
-                // defaultInt must match the host. 0 needs a SetLanguageActivity and any other
+                // kind must match the host. 0 needs a SetLanguageActivity and any other
                 // value a PremiumNewActivity; otherwise the cast throws ClassCastException.
                 val activity = host as SetLanguageActivity
                 try {

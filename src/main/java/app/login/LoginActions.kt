@@ -1,6 +1,7 @@
 package app.login
 
 import android.content.Intent
+import android.provider.Settings
 import app.ui.listeners.TaskCallbackAdapter
 import com.google.android.gms.auth.api.identity.Identity
 import com.google.android.gms.auth.api.identity.SignInClient
@@ -20,7 +21,6 @@ class LoginActions(
     override fun invoke(): Any =
         when (kind) {
             0 -> {
-                val fragment = fragment
                 // Success reaches GoogleSignInHandler kind 1, which launches the picker; failure
                 // reaches LoginCallbacks kind 0, which restarts sign-in.
                 FirebaseAuth.getInstance().signOut()
@@ -34,7 +34,6 @@ class LoginActions(
             }
 
             1 -> {
-                val fragment = fragment
                 // The skip flag is stored before navigating, so it is set whichever destination is
                 // chosen.
                 fragment.authViewModel.prefs.setLoginSkipped(true)
@@ -56,12 +55,11 @@ class LoginActions(
             }
 
             2 -> {
-                val fragment = fragment
                 val intent = Intent()
-                intent.action = "android.settings.APP_NOTIFICATION_SETTINGS"
+                intent.action = Settings.ACTION_APP_NOTIFICATION_SETTINGS
                 // APP_PACKAGE tells the system settings screen which app's notification settings
                 // to open.
-                intent.putExtra("android.provider.extra.APP_PACKAGE", fragment.requireActivity().packageName)
+                intent.putExtra(Settings.EXTRA_APP_PACKAGE, fragment.requireActivity().packageName)
                 fragment.requireActivity().startActivity(intent)
                 // Kinds 0 to 2 return Unit; only the else branch returns a real value.
                 Unit

@@ -3,6 +3,7 @@ package app.premium2
 import android.graphics.Color
 import android.graphics.Typeface
 import android.text.Spannable
+import android.text.Spanned
 import animation.AnimatedValue
 import animation.VisibilityTransition
 import app.lambdas.ComposableAction
@@ -16,7 +17,6 @@ import arrange.RowWeights
 import border.Borders
 import callbacks.ClickWrapper
 import collections.EmptyMapHolder
-import core.UnitValue
 import draw.DrawUtils
 import font.Style
 import font.Synthesis
@@ -63,6 +63,7 @@ import unit.ConstraintsBox
 import util.ModifierUtils
 import visibility.VisibilityPredicates
 import widgets.ComposeWidgets
+import homework.ai.helper.assistant.R
 
 /**
  * Three-argument lambda whose body is chosen by [variant]; [first] and [second] hold the captured values.
@@ -144,14 +145,14 @@ class PremiumItemLambda(
                         NodeHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
                     ComposeUtils.update(NodeOps.setModifier, materialized, composer)
-                    val painter = Painters.painter(2131165361, composer, 0)
+                    val painter = Painters.painter(R.drawable.ic_profile_language, composer, 0)
                     val iconModifier = androidx.compose.foundation.layout.c_2.h(modifier, corner, corner)
                     val spacing = 8f
                     ComposeWidgets.image(
                         painter, null, RowWeights.weight(DrawUtils.clip(iconModifier, RoundedShapes.rounded(spacing)), 0.25f),
                         null, ContentScales.fit, 0.0f, null, composer, 24632, 104
                     )
-                    val label = Strings.string(2131951647, composer)
+                    val label = Strings.string(R.string.profile_language, composer)
                     val labelModifier = RowWeights.weight(modifier, 0.65f)
                     val fontSize = ComposeWidgets.sp(16)
                     val fontFamily = DrawUtils.toFontFamily(AppFonts.font(null, 14))
@@ -170,7 +171,7 @@ class PremiumItemLambda(
                     )
                     composer.end(true)
                 }
-                UnitValue.INSTANCE
+                Unit
             }
             1 -> {
                 // Measures the content and reports an empty size while looking ahead to a hidden state
@@ -317,7 +318,6 @@ class PremiumItemLambda(
                     composer.updateRememberedValue(animated)
                 }
                 val animatedValue = animated as AnimatedValue
-                val unit = UnitValue.INSTANCE
                 val animatedChanged = composer.changedInstance(animatedValue)
                 var effect = composer.rememberedValue()
                 if (animatedChanged || effect === empty) {
@@ -326,7 +326,7 @@ class PremiumItemLambda(
                 }
                 // The effect is keyed on the constant Unit, so its key never changes between
                 // compositions.
-                Effects.launchedEffect(effect as ComposableFunction2, unit, composer)
+                Effects.launchedEffect(effect as ComposableFunction2, Unit, composer)
                 val state = animatedValue.state
                 val stateChanged = composer.changed(state)
                 var reader = composer.rememberedValue()
@@ -360,11 +360,11 @@ class PremiumItemLambda(
                 // [second] resolves the typeface from family, weight, style and synthesis. A null
                 // family is passed through unchanged.
                 val typeface = (second as ComposableFunction4).invoke(family, weight, style, synthesis) as Typeface
-                // The span is set with flag 33, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted
+                // The span is set with SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted
                 // exactly at start or end is not covered by the typeface.
                 val typefaceSpan = CustomTypefaceSpan(typeface, 1)
-                (first as Spannable).setSpan(typefaceSpan, start, end, 33)
-                UnitValue.INSTANCE
+                (first as Spannable).setSpan(typefaceSpan, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                Unit
             }
         }
     }

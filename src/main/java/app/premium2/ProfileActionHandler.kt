@@ -3,6 +3,7 @@ package app.premium2
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
+import android.provider.Settings
 import com.google.firebase.auth.FirebaseAuth
 import logging.AppLog
 import homework.ai.helper.assistant.ui.languageset.SetLanguageActivity
@@ -10,7 +11,6 @@ import homework.ai.helper.assistant.ui.onboarding_activity.OnBoardingMainActivit
 import homework.ai.helper.assistant.ui.onboarding_activity.PrivacyAndTerms
 import homework.ai.helper.assistant.ui.premium.PremiumNewActivity
 import homework.ai.helper.assistant.ui.profile.ProfileFragment
-import app.solver.SolverViewModel
 import app.ui.listeners.ClickActionListener
 import app.dialog.LoadingDialog
 import app.databinding.BottomSheetBinding
@@ -34,12 +34,12 @@ class ProfileActionHandler(private val fragment: ProfileFragment, private val in
                 // A market: link needs an installed store app. If nothing handles it, the catch
                 // retries with the web URL.
                 fragment.startActivity(
-                    Intent("android.intent.action.VIEW",
+                    Intent(Intent.ACTION_VIEW,
                         Uri.parse("market://details?id=com.example.app"))
                 )
             } catch (e: ActivityNotFoundException) {
                 fragment.startActivity(
-                    Intent("android.intent.action.VIEW",
+                    Intent(Intent.ACTION_VIEW,
                         Uri.parse("https://play.google.com/store/apps/details?id=com.example.app"))
                 )
             }
@@ -49,10 +49,10 @@ class ProfileActionHandler(private val fragment: ProfileFragment, private val in
             // id=2 — Share app via Intent.ACTION_SEND.
             val chooser = Intent.createChooser(
                 Intent().apply {
-                    setAction("android.intent.action.SEND")
+                    setAction(Intent.ACTION_SEND)
                     // The shared text is plain text, so it matches setType below and any
                     // text-capable target can take it.
-                    putExtra("android.intent.extra.TEXT",
+                    putExtra(Intent.EXTRA_TEXT,
                         "Check out this app for customising invitations and posters \nhttps://play.google.com/store/apps/details?id=com.example.app")
                     setType("text/plain")
                 },
@@ -68,8 +68,8 @@ class ProfileActionHandler(private val fragment: ProfileFragment, private val in
                 Intent().apply {
                     // requireActivity throws IllegalStateException if the fragment is not attached
                     // when this runs.
-                    setAction("android.settings.APP_NOTIFICATION_SETTINGS")
-                    putExtra("android.provider.extra.APP_PACKAGE",
+                    setAction(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
+                    putExtra(Settings.EXTRA_APP_PACKAGE,
                         fragment.requireActivity().packageName)
                 }
             )
@@ -99,7 +99,7 @@ class ProfileActionHandler(private val fragment: ProfileFragment, private val in
             editMap.apply()
 
             // Reset chat VM (state wipe)
-            (fragment.chatViewModelLazy.value as SolverViewModel).resetTexts()
+            fragment.chatViewModelLazy.value.resetTexts()
 
             // Re-persist the values read above
             fragment.settingsViewModel.counterPreference.sharedPreferences.edit().apply {
@@ -222,7 +222,7 @@ class ProfileActionHandler(private val fragment: ProfileFragment, private val in
         }
         else -> {
             // Reset chat state, clear the rated flag and go to login.
-            (fragment.chatViewModelLazy.value as SolverViewModel).resetTexts()
+            fragment.chatViewModelLazy.value.resetTexts()
             // The rated flag is cleared so that the rating state starts over.
             fragment.settingsViewModel.counterPreference.setRated(false)
             fragment.navigateSafely(

@@ -1,6 +1,7 @@
 package app.solver
 
 import android.widget.Toast
+import android.view.ViewGroup
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import databinding.DialogNoticeBinding
 import databinding.DialogRemoveAdsBinding
@@ -8,6 +9,7 @@ import events.BillingEvent
 import events.MainEvent
 import events.ToastEvent
 import homework.ai.helper.assistant.ui.main.MainActivity
+import homework.ai.helper.assistant.R
 
 class MainStateObserver(private val activity: MainActivity, private val mode: Int) : (Any?) -> Unit {
     override fun invoke(it: Any?) {
@@ -18,7 +20,7 @@ class MainStateObserver(private val activity: MainActivity, private val mode: In
                     Toast.makeText(
                         activity,
                         event.message,
-                        0
+                        Toast.LENGTH_SHORT
                     ).show()
                 } else if (event is BillingEvent) {
                     activity.initBillingClient()
@@ -35,13 +37,13 @@ class MainStateObserver(private val activity: MainActivity, private val mode: In
                     val dialog = builder.show()
                     val window = dialog.window
                     if (window != null) {
-                        window.setLayout(-2, -2)
+                        window.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                     }
                     val backgroundWindow = dialog.window
                     if (backgroundWindow != null) {
-                        backgroundWindow.setBackgroundDrawableResource(2131165318)
+                        backgroundWindow.setBackgroundDrawableResource(R.drawable.dialog_background)
                     }
-                    val priceText = activity.resources.getString(2131951646) + " " +
+                    val priceText = activity.resources.getString(R.string.remove_ads_price) + " " +
                             activity.mainViewModel.prefs.preferences.getString("REMOVE_AD_PRICE", null)
                     binding.priceText.text = priceText
                     binding.closeButton.setOnClickListener(DialogClickListener(dialog, activity, 1))
@@ -59,11 +61,11 @@ class MainStateObserver(private val activity: MainActivity, private val mode: In
                     val dialog = builder.show()
                     val window = dialog.window
                     if (window != null) {
-                        window.setLayout(-2, -2)
+                        window.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                     }
                     val backgroundWindow = dialog.window
                     if (backgroundWindow != null) {
-                        backgroundWindow.setBackgroundDrawableResource(2131165318)
+                        backgroundWindow.setBackgroundDrawableResource(R.drawable.dialog_background)
                     }
                     binding.closeButton.setOnClickListener(DialogClickListener(dialog, activity, 0))
                 }

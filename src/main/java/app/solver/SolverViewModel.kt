@@ -7,7 +7,7 @@ import preferences.CounterPreference
 
 import repository.BookmarkRepository
 
-import androidx.compose.ui.graphics.ImageBitmap as e_2
+import androidx.compose.ui.graphics.ImageBitmap
 
 import kotlinx.serialization.json.Json
 
@@ -17,7 +17,7 @@ import app.ui.listeners.TaskCallbackAdapter
 
 import android.graphics.Bitmap
 
-import androidx.lifecycle.MutableLiveData as Q_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
 import com.android.billingclient.api.SkuDetails
@@ -80,7 +80,7 @@ class SolverViewModel @Inject constructor(
             isExitAlertShow = false,
             isErrorAlertShow = false,
             isPremiumAlertShow = false,
-            isPermissionAlertSHow = false,
+            isPermissionAlertShow = false,
             isSolved = false,
             photoFile = null,
             capturedBitmap = null,
@@ -98,10 +98,10 @@ class SolverViewModel @Inject constructor(
     var skuDetails: SkuDetails? = null
     var tempFile : File? = null
 
-    val cameraLiveData = Q_2<Any?>()
-    val alertLiveData = Q_2<Any?>()
-    val dataLiveData = Q_2<Any?>()
-    val cropLiveData = Q_2<Any?>()
+    val cameraLiveData = MutableLiveData<Any?>()
+    val alertLiveData = MutableLiveData<Any?>()
+    val dataLiveData = MutableLiveData<Any?>()
+    val cropLiveData = MutableLiveData<Any?>()
 
     /**
      * No replay: subscribers miss earlier events, and one spare slot lets tryEmit succeed without
@@ -136,7 +136,7 @@ class SolverViewModel @Inject constructor(
         }
     }
 
-    fun setCropResult(cropResult: e_2?) { uiState.value = uiState.value.copy(croppedBitmap = cropResult) }
+    fun setCropResult(cropResult: ImageBitmap?) { uiState.value = uiState.value.copy(croppedBitmap = cropResult) }
 
 
 
@@ -152,8 +152,8 @@ class SolverViewModel @Inject constructor(
     }
 
 
-    fun setPhotoBitmap(bitmap: File?) {
-        uiState.value = uiState.value.copy(photoBitmap = bitmap)
+    fun setPhotoBitmap(file: File?) {
+        uiState.value = uiState.value.copy(photoBitmap = file)
     }
 
     /**
@@ -163,8 +163,8 @@ class SolverViewModel @Inject constructor(
         uiState.value = uiState.value.copy(photoFile = file, capturedBitmap = bitmap)
     }
 
-    fun setShouldShowCamera(b: Boolean) {
-        uiState.value = uiState.value.copy(shouldShowCamera = b)
+    fun setShouldShowCamera(show: Boolean) {
+        uiState.value = uiState.value.copy(shouldShowCamera = show)
     }
 
     /**
@@ -177,8 +177,8 @@ class SolverViewModel @Inject constructor(
     fun setSubjectScreen(show: Boolean) { uiState.value = uiState.value.copy(showSubjectScreen = show) }
     fun setSubjectText(subject: String) { uiState.value = uiState.value.copy(subjectText = subject) }
 
-    fun setLoading(b: Boolean) {
-        uiState.value = uiState.value.copy(isLoading = b)
+    fun setLoading(isLoading: Boolean) {
+        uiState.value = uiState.value.copy(isLoading = isLoading)
     }
 
     fun onCloseScreen() { uiState.value = uiState.value.copy(isExitAlertShow = true) }

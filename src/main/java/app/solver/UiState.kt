@@ -1,6 +1,6 @@
 package app.solver
 
-import androidx.compose.ui.graphics.ImageBitmap as e_2
+import androidx.compose.ui.graphics.ImageBitmap
 
 import android.graphics.Bitmap
 
@@ -24,11 +24,11 @@ data class UiState (
     val isExitAlertShow:Boolean,
     val isErrorAlertShow:Boolean,
     val isPremiumAlertShow:Boolean,
-    val isPermissionAlertSHow:Boolean,
+    val isPermissionAlertShow:Boolean,
     val isSolved: Boolean,
     val photoFile:File?,
     val capturedBitmap: Bitmap?,
-    val croppedBitmap: e_2?,
+    val croppedBitmap: ImageBitmap?,
     val cropHeight : Float,
     val cropWidth : Float,
     val showSolutionButtonRow : Boolean,

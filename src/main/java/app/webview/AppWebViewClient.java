@@ -10,6 +10,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 
+import homework.ai.helper.assistant.R;
 import homework.ai.helper.assistant.ui.community.CMainActivity;
 
 import java.net.URLDecoder;
@@ -26,7 +27,7 @@ public final class AppWebViewClient extends WebViewClient {
 
   public final AlertDialog createErrorDialog(String message) {
     Context ctx = context;
-    return new AlertDialog.Builder(ctx).setCancelable(false).setTitle(ctx.getString(2131951918)).setMessage(message).setPositiveButton(ctx.getString(2131951972), new WebViewClickListener(this, 1)).setNegativeButton(ctx.getString(2131951678), new WebViewClickListener(this, 0)).create();
+    return new AlertDialog.Builder(ctx).setCancelable(false).setTitle(ctx.getString(R.string.web_error_title)).setMessage(message).setPositiveButton(ctx.getString(R.string.web_retry), new WebViewClickListener(this, 1)).setNegativeButton(ctx.getString(R.string.web_back), new WebViewClickListener(this, 0)).create();
   }
 
   @Override
@@ -60,15 +61,15 @@ public final class AppWebViewClient extends WebViewClient {
   }
 
   @Override
-  public final boolean shouldOverrideUrlLoading(WebView webView, String str) {
+  public final boolean shouldOverrideUrlLoading(WebView webView, String link) {
     Context context = this.context;
-    Log.d("webviewassistant", "the url " + str);
-    this.url = str;
+    Log.d("webviewassistant", "the url " + link);
+    this.url = link;
     try {
-      if (str != null) {
-        if (isAppUrl(str) && !str.contains("food.site.example") && str.contains("/checkVideoFav/")) {
+      if (link != null) {
+        if (isAppUrl(link) && !link.contains("food.site.example") && link.contains("/checkVideoFav/")) {
           try {
-            JSONObject json = new JSONObject(URLDecoder.decode(str.split("checkVideoFav/")[1], "UTF-8"));
+            JSONObject json = new JSONObject(URLDecoder.decode(link.split("checkVideoFav/")[1], "UTF-8"));
             json.getString("title");
             Log.d("checkFavs", "code : " + json.getString(""));
             return true;
@@ -77,8 +78,8 @@ public final class AppWebViewClient extends WebViewClient {
             return true;
           }
         } else
-          if (str != null && isAppUrl(str) && !str.contains("food.site.example") && !str.contains("/openurl/") && (str.contains("/activatesearch") || str.contains("/activateVoiceSearch"))) {
-            if (!str.contains("/activateVoiceSearch")) {
+          if (link != null && isAppUrl(link) && !link.contains("food.site.example") && !link.contains("/openurl/") && (link.contains("/activatesearch") || link.contains("/activateVoiceSearch"))) {
+            if (!link.contains("/activateVoiceSearch")) {
               Log.d("webviewassistant", "the here");
               ((CMainActivity) context).getClass();
               ((CMainActivity) context).toolbar.setVisibility(View.INVISIBLE);
@@ -90,8 +91,8 @@ public final class AppWebViewClient extends WebViewClient {
               ex.printStackTrace();
             }
             return true;
-          } else if (str != null && isAppUrl(str) && !str.contains("food.site.example") && !str.contains("/openurl/") && context != null) {
-            ((CMainActivity) context).handleDeepLink(str, "", ((CMainActivity) context).getSupportFragmentManager(), false);
+          } else if (link != null && isAppUrl(link) && !link.contains("food.site.example") && !link.contains("/openurl/") && context != null) {
+            ((CMainActivity) context).handleDeepLink(link, "", ((CMainActivity) context).getSupportFragmentManager(), false);
             return true;
           }
       }
@@ -100,7 +101,7 @@ public final class AppWebViewClient extends WebViewClient {
     }
     if (!helpers.UrlParams.isNetworkAvailable(this.context) && !this.offlineMode) {
       this.progressBar.setVisibility(View.INVISIBLE);
-      String message = this.context.getString(2131951919);
+      String message = this.context.getString(R.string.web_no_network);
       this.createErrorDialog(message).show();
       this.webView.setVisibility(View.INVISIBLE);
       return true;

@@ -2,32 +2,30 @@ package app.webview;
 
 import android.content.DialogInterface;
 import android.view.View;
-import android.webkit.WebView;
+import homework.ai.helper.assistant.R;
 
 public final class FragmentClickListener implements DialogInterface.OnClickListener {
   public final int action;
     public final WebViewFragment fragment;
 
-    public FragmentClickListener(WebViewFragment fragment, int set) {
-        this.action = set;
+    public FragmentClickListener(WebViewFragment fragment, int action) {
+        this.action = action;
         this.fragment = fragment;
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int n) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         switch (this.action) {
             default:
                 WebViewFragment fragment = this.fragment;
                 try {
                     if (!helpers.UrlParams.isNetworkAvailable(fragment.getActivity())) {
-                        String errorMsg = fragment.getString(2131951919);
+                        String errorMsg = fragment.getString(R.string.web_no_network);
                         fragment.createErrorDialog(errorMsg).show();
                     } else {
                         fragment.progressBar.setVisibility(View.VISIBLE);
                         fragment.webView.setVisibility(View.VISIBLE);
-                        WebView webView = fragment.webView;
-                        String string = fragment.url;
-                        webView.loadUrl(string);
+                        fragment.webView.loadUrl(fragment.url);
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
