@@ -2,6 +2,7 @@ package homework.upload.ui
 
 import androidx.navigation.NavDirections as F_2
 import android.os.Bundle
+import homework.ai.helper.assistant.R
 
 // Navigation action to the result screen with questionType and fromFragment arguments.
 class ActionToResultFragment(
@@ -12,7 +13,7 @@ class ActionToResultFragment(
     */
    val questionType: String? = "scan"
 
-   override val actionId: Int = 2131296341
+   override val actionId: Int = R.id.action_uploadHomeworkFragment_to_resultFragment
 
    /**
     * The Bundle keys must match the argument names the result screen reads.

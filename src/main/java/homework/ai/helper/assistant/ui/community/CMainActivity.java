@@ -191,7 +191,7 @@ public class CMainActivity extends AppCompatActivity implements TextToSpeech.OnI
 
 		FBS();
 
-		toolbar = (Toolbar) findViewById(2131296852);
+		toolbar = findViewById(R.id.toolbar);
 		new ArrayList<>();
 		try {
 			if (getIntent().getBooleanExtra("cVideoPlayer", false)) {
@@ -291,7 +291,7 @@ public class CMainActivity extends AppCompatActivity implements TextToSpeech.OnI
 			if (UrlParams.adsEnabled) {
 				float pixels;
 				try {
-					if (getResources().getBoolean(2130968581)) {
+					if (getResources().getBoolean(R.bool.fab_compact_margin)) {
 						pixels = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16, getResources().getDisplayMetrics());
 					} else {
 						pixels = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 32, getResources().getDisplayMetrics());

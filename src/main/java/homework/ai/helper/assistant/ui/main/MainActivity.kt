@@ -623,7 +623,7 @@ class MainActivity :
                 val bundle = Bundle()
                 bundle.putString("url", target)
                 try {
-                    bundle.putString("title", context.getString(2131951967))
+                    bundle.putString("title", context.getString(R.string.referral_title))
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -735,7 +735,7 @@ class MainActivity :
             try {
                 val uri = Uri.parse("market://details?id=" + context.packageName)
                 marketIntent = Intent(Intent.ACTION_VIEW, uri)
-                Toast.makeText(context, context.getString(2131951974), Toast.LENGTH_LONG).show()
+                Toast.makeText(context, context.getString(R.string.review_toast), Toast.LENGTH_LONG).show()
             } catch (e: Exception) {
                 e.printStackTrace()
                 return
