@@ -11,7 +11,7 @@ import android.widget.Toast
 import authapi.InternalAuthProvider
 import auth.AppCheckTokenProvider
 import auth.AuthTokenProvider
-import common.CaptureNode as BillingPriceStarter
+import common.CaptureNode
 import callbacks.ResultFunction
 import callbacks.ResultListener
 import callbacks.ResultMapper
@@ -119,7 +119,7 @@ class ListenerDispatcher(val target: Any?, val tag: Int) :
     }
 
     /**
-     * Tag 2 feeds an ImageAnalyzerState; any other tag treats the target as a BillingPriceStarter.
+     * Tag 2 feeds an ImageAnalyzerState; any other tag treats the target as a CaptureNode.
      */
     override fun onImageAvailable(reader: ImageSource) {
         when (tag) {
@@ -133,7 +133,7 @@ class ListenerDispatcher(val target: Any?, val tag: Int) :
                 analyzer.handleImage(reader)
             }
             else -> {
-                val starter = target as BillingPriceStarter
+                val starter = target as CaptureNode
                 // A null image and an IllegalStateException both fail the pending request with the
                 // same message. With no pending request, the frame is dropped without a report.
                 try {

@@ -1,13 +1,13 @@
 package homework.upload.ui
 
-import androidx.navigation.NavDirections as F_2
+import androidx.navigation.NavDirections
 import android.os.Bundle
 import homework.ai.helper.assistant.R
 
 // Navigation action to the result screen with questionType and fromFragment arguments.
 class ActionToResultFragment(
    val fromFragment: String,
-) : F_2 {
+) : NavDirections {
    /**
     * Always "scan"; only fromFragment varies between instances.
     */

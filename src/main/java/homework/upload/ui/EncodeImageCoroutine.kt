@@ -5,14 +5,14 @@ import android.graphics.Bitmap
 import android.util.Base64
 import homework.ai.helper.assistant.ui.uploadhomework.UploadHomeworkFragment
 import androidx.navigation.fragment.findNavController
-import androidx.compose.runtime.MutableState as U_2
+import androidx.compose.runtime.MutableState
 import viewmodel.UploadUiState
 
 // Stores the question and the Base64 JPEG of the selected image, then opens the result screen.
 class EncodeImageCoroutine(
    private val fragment: UploadHomeworkFragment,
    private val questionText: String,
-   private val uiState: U_2<UploadUiState>,
+   private val uiState: MutableState<UploadUiState>,
 ) {
    fun run() {
       val qVM = fragment.sharedViewModel

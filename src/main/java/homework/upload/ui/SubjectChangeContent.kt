@@ -1,7 +1,7 @@
 package homework.upload.ui
 
 import M0.s_2
-import F0.m_2 as FillElement
+import androidx.compose.ui.Modifier
 import f0.E_2
 import f0.X_2
 import f0.a0_2
@@ -57,7 +57,7 @@ class SubjectChangeContent private constructor(
                val spacing = 8f
                val titleModifier = androidx.compose.foundation.layout.b_2.h(baseModifier, 0.0F, spacing, 1)
                I0_2.b(title, titleModifier, color, titleFontSize, null, titleTextStyle, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200112, 0, 131024)
-               val fillWidth: FillElement = androidx.compose.foundation.layout.c_2.a
+               val fillWidth: Modifier = androidx.compose.foundation.layout.c_2.a
                E_2.a(
                   fillWidth,
                   f0.g_2(spacing),
@@ -80,7 +80,7 @@ class SubjectChangeContent private constructor(
 
          else -> {
             // Column filling the whole size
-            val fillSize: FillElement = androidx.compose.foundation.layout.c_2.c
+            val fillSize: Modifier = androidx.compose.foundation.layout.c_2.c
             // The column and the row follow the same order: policy, then locals, then key hash,
             // then modifier. Each is set after the composer.O branch.
             val columnPolicy: X_2 = t_2.a(f0.j_2.c, F0.a_2.h0, composer, 0)
@@ -115,7 +115,7 @@ class SubjectChangeContent private constructor(
             t0.d_2.N(setModifier, columnModifier, composer)
 
             // Header row: icon button and "Change Subject"
-            val fillWidth: FillElement = androidx.compose.foundation.layout.c_2.a
+            val fillWidth: Modifier = androidx.compose.foundation.layout.c_2.a
             val padding = 16f
             // 16f is used for the row padding and again for the input field modifier.
             val rowModifier = androidx.compose.foundation.layout.b_2.f(fillWidth, padding)

@@ -1,6 +1,6 @@
 package homework.upload.ui
 
-import androidx.compose.ui.graphics.ImageBitmap as e_2
+import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.asAndroidBitmap
 import android.graphics.Bitmap
 import androidx.lifecycle.lifecycleScope
@@ -8,29 +8,28 @@ import homework.ai.helper.assistant.ui.uploadhomework.UploadHomeworkFragment
 import java.io.FileOutputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import androidx.compose.runtime.MutableState as U_2
-import androidx.compose.runtime.MutableState as c0_2
+import androidx.compose.runtime.MutableState
 import logging.AppLog
 import viewmodel.UploadUiState
 
 // Handles a selected image (saved as a JPEG file) and a submitted question.
 class UploadActionHandler(
    fragment: UploadHomeworkFragment,
-   uiState: c0_2<UploadUiState>,
+   uiState: MutableState<UploadUiState>,
    private val mode: Int,
 ) : (Any?) -> Unit {
    private val fragment: UploadHomeworkFragment = fragment
    /**
     * The screen's state; the text branch hands it to EncodeImageCoroutine.
     */
-   private val uiState: U_2<UploadUiState> = uiState
+   private val uiState: MutableState<UploadUiState> = uiState
 
    override fun invoke(value: Any?) {
       when (mode) {
          0 -> {
-            // The value must be an e_2 in mode 0 and a String otherwise; anything else throws
+            // The value must be an ImageBitmap in mode 0 and a String otherwise; anything else throws
             // ClassCastException.
-            val selectedImage = value as e_2
+            val selectedImage = value as ImageBitmap
             fragment.viewModel.setSelectedImage(selectedImage)
             val file = (uiState.value as UploadUiState).imageFile
             // With no imageFile nothing is written and setImageFile is not called. use closes the

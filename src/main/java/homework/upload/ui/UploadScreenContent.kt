@@ -1,5 +1,6 @@
 package homework.upload.ui
 
+import androidx.compose.ui.Modifier
 import components.SubjectChip
 import n0.J_2
 import t0.p_2
@@ -19,7 +20,7 @@ class UploadScreenContent private constructor(
     * Kind 1 stores the modifier in content, onClick in onDismiss, and enabled in visible. Kind 0
     * stores the text, onClick, and selected the same way.
     */
-   constructor(modifier: F0.m_2, onClick: () -> Unit, enabled: Boolean, changed: Int) :
+   constructor(modifier: Modifier, onClick: () -> Unit, enabled: Boolean, changed: Int) :
       this(1, modifier, onClick, enabled, changed)
 
    constructor(text: String, selected: Boolean, onClick: () -> Unit, changed: Int) :
@@ -42,7 +43,7 @@ class UploadScreenContent private constructor(
          }
 
          1 -> {
-            val modifier = content as F0.m_2
+            val modifier = content as Modifier
             f_2.f(modifier, onDismiss as () -> Unit, visible, composer, updatedChanged)
          }
 

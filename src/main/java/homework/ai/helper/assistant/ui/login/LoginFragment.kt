@@ -15,7 +15,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.transition.TransitionManager
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
-import androidx.transition.AutoTransition as s_2
+import androidx.transition.AutoTransition
 import dagger.hilt.android.AndroidEntryPoint
 import handlers.ResultListener
 import homework.ai.helper.assistant.R
@@ -114,7 +114,7 @@ class LoginFragment : Hilt_LoginFragment() {
         // 0 is View.VISIBLE; the !! below throws if the binding lacks either view.
         mainActivity?.binding?.overlayView?.takeIf { it.visibility == 0 }?.let {
             val itemView = mainActivity.binding?.mainLayout!!
-            val transition = s_2()
+            val transition = AutoTransition()
             transition.addTarget(mainActivity.binding?.navHostContainer!!)
             // The delayed transition has to begin before the visibility change (8 is GONE) for
             // that change to be animated.

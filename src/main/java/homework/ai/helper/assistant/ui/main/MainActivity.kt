@@ -39,7 +39,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import common.BaseValues
-import androidx.transition.AutoTransition as s_2
+import androidx.transition.AutoTransition
 import androidx.appcompat.app.AppCompatActivity
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityMainBinding
@@ -773,7 +773,7 @@ class MainActivity :
 
     fun showContentWithTransition() {
         if (binding?.bottomNav != null && binding?.bottomNav?.visibility != View.VISIBLE) {
-            val transition = s_2()
+            val transition = AutoTransition()
             transition.addTarget(binding!!.navHost)
             TransitionManager.beginDelayedTransition(binding!!.mainContainer, transition)
 

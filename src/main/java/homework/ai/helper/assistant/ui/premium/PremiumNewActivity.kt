@@ -19,7 +19,7 @@ import app.ui.listeners.DialogDismissListener
 import app.ui.listeners.LoggingChromeClient
 import logging.AppLog
 import app.onboarding.BillingManager
-import common.BaseValues as UrlParams
+import common.BaseValues
 import app.premium.PremiumDialogAction
 import app.premium.PremiumWebViewClient
 import app.premium.ProviderFactory
@@ -31,7 +31,7 @@ class PremiumNewActivity : Hilt_PremiumNewActivity() {
     private val viewModel: SolverViewModel by viewModels()
     var binding: PremiumBinding? = null
     lateinit var sharedPreferences: SharedPreferences
-    lateinit var mBaseValues: UrlParams
+    lateinit var mBaseValues: BaseValues
     var webClientHelper: BillingManager? = null
 
     val MFM_TYPE = lazy(PremiumDialogAction(this, 0))
@@ -64,7 +64,7 @@ class PremiumNewActivity : Hilt_PremiumNewActivity() {
         )
 
 
-        mBaseValues = UrlParams(this, 3)
+        mBaseValues = BaseValues(this, 3)
         this.webClientHelper = BillingManager(this, this)
         // A failed connectivity lookup is treated as being online
         var isConnected = true

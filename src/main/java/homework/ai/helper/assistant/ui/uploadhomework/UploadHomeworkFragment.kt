@@ -26,7 +26,7 @@ import app.tagged.TaggedDispatcher
 import homework.ai.helper.assistant.ui.camera.CustomAlertDialog
 import homework.upload.ui.UploadActionHandler
 import homework.upload.ui.UploadFragmentActions
-import viewmodel.UploadViewModel as UploadHomeworkViewModel
+import viewmodel.UploadViewModel
 import androidx.lifecycle.lifecycleScope
 import com.google.mlkit.vision.documentscanner.GmsDocumentScanningResult
 import dagger.hilt.android.AndroidEntryPoint
@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint(Fragment::class)
 class UploadHomeworkFragment : Hilt_UploadHomeworkFragment() {
     private val executor by lazy { Executors.newSingleThreadExecutor() }
-    val viewModel: UploadHomeworkViewModel by viewModels()
+    val viewModel: UploadViewModel by viewModels()
     val sharedViewModel: SolverViewModel by activityViewModels()
     val pickImageLauncher = registerForActivityResult(PickVisualMedia(), TaggedDispatcher(this, 6)::onActivityResult)
     /**

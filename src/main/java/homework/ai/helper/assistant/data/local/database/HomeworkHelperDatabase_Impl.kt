@@ -1,15 +1,15 @@
 package homework.ai.helper.assistant.data.local.database
 
-import androidx.room.RoomOpenHelper as a_2
+import androidx.room.RoomOpenHelper
 
-import androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration as b_2
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration
 
-import androidx.room.DatabaseConfiguration as f_2
-import androidx.room.InvalidationTracker as l
+import androidx.room.DatabaseConfiguration
+import androidx.room.InvalidationTracker
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 
-import androidx.sqlite.db.SupportSQLiteOpenHelper as c_2
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 
 import android.content.Context
 
@@ -26,19 +26,19 @@ class HomeworkHelperDatabase_Impl : HomeworkHelperDatabase() {
     @Volatile
     var _bookmarkDao: BookmarkDao? = null
 
-    override fun createOpenHelper(config: f_2): c_2 {
-        val _openCallback: a_2 = a_2(config, BookmarkDatabaseDelegate(this), "b6c5b85f7d0b19c8388c582e0b802334",
+    override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
+        val _openCallback: RoomOpenHelper = RoomOpenHelper(config, BookmarkDatabaseDelegate(this), "b6c5b85f7d0b19c8388c582e0b802334",
             "43b311630c9990c3a9c2cbbf2ea46762")
         val context: Context = config.context
-        val _sqliteConfig: b_2 = b_2(context, config.name, _openCallback, false)
-        val _helper: c_2 = config.sqliteOpenHelperFactory.create(_sqliteConfig)
+        val _sqliteConfig: Configuration = Configuration(context, config.name, _openCallback, false)
+        val _helper: SupportSQLiteOpenHelper = config.sqliteOpenHelperFactory.create(_sqliteConfig)
         return _helper
     }
 
     /**
      * Only the BookmarkEntity table is tracked; both maps start empty.
      */
-    override fun createInvalidationTracker(): l = l(this, HashMap(0),
+    override fun createInvalidationTracker(): InvalidationTracker = InvalidationTracker(this, HashMap(0),
         HashMap(0), "BookmarkEntity")
 
     /**
