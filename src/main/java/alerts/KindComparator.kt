@@ -16,7 +16,6 @@ import semantics.LayoutEntry
 import semantics.PropertyKeys
 import support.KeyedItem
 import sync.OrderedChange
-import tuples.ValuePair
 import util.ValueOrdering
 
 /**
@@ -112,8 +111,8 @@ class KindComparator(@JvmField val kind: Int) : Comparator<Any?> {
                 leftZ.compareTo(rightZ)
             }
             17 -> {
-                val leftPair = first as ValuePair<*, *>
-                val rightPair = second as ValuePair<*, *>
+                val leftPair = first as Pair<*, *>
+                val rightPair = second as Pair<*, *>
                 (leftPair.second as Number).toInt() - (leftPair.first as Number).toInt() -
                     ((rightPair.second as Number).toInt() - (rightPair.first as Number).toInt())
             }

@@ -8,6 +8,8 @@ import android.util.Log
 import android.view.MenuItem
 import android.view.View
 import android.widget.Toast
+import androidx.navigation.NavController
+import androidx.navigation.ui.NavigationUI
 import authapi.InternalAuthProvider
 import auth.AppCheckTokenProvider
 import auth.AuthTokenProvider
@@ -26,6 +28,7 @@ import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.Task
+import com.google.android.material.navigation.NavigationBarView
 import com.google.firebase.auth.FirebaseAuth
 import configstore.ParameterHandler
 import content.ContentWrapper
@@ -58,9 +61,6 @@ import model.DocumentPath
 import model.DocumentRecord
 import mutation.PatchChange
 import mutation.PendingOverlay
-import nav.NavigationController
-import navigation.ItemSelectedListener
-import navui.NavigationHelper
 import preferences.CounterPreference
 import observer.ApplyObserver
 import okhttp3.Call
@@ -97,7 +97,7 @@ import java.util.concurrent.CountDownLatch
 class ListenerDispatcher(val target: Any?, val tag: Int) :
     Continuation<Any?, Any?>,
     ImageAvailableListener,
-    ItemSelectedListener,
+    NavigationBarView.OnItemSelectedListener,
     FutureResolver,
     OnFailureListener,
     DeferredHandler,
@@ -109,9 +109,9 @@ class ListenerDispatcher(val target: Any?, val tag: Int) :
     OnCompleteListener<Any?>,
     CriticalSection {
 
-    override fun onItemSelected(item: MenuItem): Boolean {
-        val navController = target as NavigationController
-        return NavigationHelper.onDestinationSelected(item, navController)
+    override fun onNavigationItemSelected(item: MenuItem): Boolean {
+        val navController = target as NavController
+        return NavigationUI.onNavDestinationSelected(item, navController)
     }
 
     override fun onEvent(error: Exception?, value: Any?, metadata: EventMetadata?) {

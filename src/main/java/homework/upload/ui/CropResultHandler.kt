@@ -1,8 +1,9 @@
 package homework.upload.ui
 
-import M0.e_2
+import androidx.compose.ui.graphics.ImageBitmap
 import q1.v_2
 import t0.U_2
+import timber.log.Timber
 
 // Handles a successful crop, and changes of a text field value.
 class CropResultHandler(
@@ -16,8 +17,8 @@ class CropResultHandler(
          0 -> {
             // On success, both state values are set to false before onSuccess runs, so the
             // callback sees them already false.
-            val selectedImage = value as e_2
-            d9.c_2.a.a("Success Cropping " + selectedImage)
+            val selectedImage = value as ImageBitmap
+            Timber.d("Success Cropping " + selectedImage)
             imageState.setValue(false)
             textState.setValue(false)
             onSuccess(selectedImage)
