@@ -4,6 +4,8 @@ package acknowledge;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 
+import com.google.android.material.shadow.ShadowRenderer;
+
 public abstract class PathOperation {
-    public abstract void draw(Matrix matrix, shadows.ShadowRenderer shadowRenderer, int shadowElevation, Canvas canvas);
+    public abstract void draw(Matrix matrix, ShadowRenderer shadowRenderer, int shadowElevation, Canvas canvas);
 }

@@ -3,6 +3,8 @@ package acknowledge;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 
+import com.google.android.material.shadow.ShadowRenderer;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -16,7 +18,7 @@ public final class PathGroup extends PathOperation {
     }
 
     @Override
-    public final void draw(Matrix group, shadows.ShadowRenderer shadowRenderer, int shadowElevation, Canvas canvas) {
+    public final void draw(Matrix group, ShadowRenderer shadowRenderer, int shadowElevation, Canvas canvas) {
         int operations = this.children.size();
         for (int i = 0; i < operations; i++) {
             PathOperation operation = (PathOperation)this.children.get(i);

@@ -3,7 +3,10 @@ package acknowledge;
 import app.util.ShapeAppearanceBuilder;
 import com.google.android.material.shape.AbsoluteCornerSize;
 import com.google.android.material.shape.CornerSize;
+import com.google.android.material.shape.CornerTreatment;
+import com.google.android.material.shape.EdgeTreatment;
 import com.google.android.material.shape.RelativeCornerSize;
+import com.google.android.material.shape.RoundedCornerTreatment;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -16,14 +19,14 @@ public final class ShapeAppearanceModel {
 
     public static final RelativeCornerSize HALF_CORNER_SIZE = new RelativeCornerSize(0.5f);
 
-    public AcknowledgeListener topEdge;
-    public AcknowledgeListener rightEdge;
-    public AcknowledgeListener bottomEdge;
-    public AcknowledgeListener leftEdge;
-    public corners.CornerTreatment topLeftCorner;
-    public corners.CornerTreatment topRightCorner;
-    public corners.CornerTreatment bottomRightCorner;
-    public corners.CornerTreatment bottomLeftCorner;
+    public EdgeTreatment topEdge;
+    public EdgeTreatment rightEdge;
+    public EdgeTreatment bottomEdge;
+    public EdgeTreatment leftEdge;
+    public CornerTreatment topLeftCorner;
+    public CornerTreatment topRightCorner;
+    public CornerTreatment bottomRightCorner;
+    public CornerTreatment bottomLeftCorner;
     public CornerSize topLeftCornerSize;
     public CornerSize topRightCornerSize;
     public CornerSize bottomRightCornerSize;
@@ -38,10 +41,10 @@ public final class ShapeAppearanceModel {
         this.topRightCornerSize = new AbsoluteCornerSize(0.0F);
         this.bottomRightCornerSize = new AbsoluteCornerSize(0.0F);
         this.bottomLeftCornerSize = new AbsoluteCornerSize(0.0F);
-        this.topEdge = new AcknowledgeListener();
-        this.rightEdge = new AcknowledgeListener();
-        this.bottomEdge = new AcknowledgeListener();
-        this.leftEdge = new AcknowledgeListener();
+        this.topEdge = new EdgeTreatment();
+        this.rightEdge = new EdgeTreatment();
+        this.bottomEdge = new EdgeTreatment();
+        this.leftEdge = new EdgeTreatment();
     }
 
     public static ShapeAppearanceBuilder createFromStyle(Context context, int shapeAppearanceResId, int shapeAppearanceOverlayResId, CornerSize defaultCornerSize) {
@@ -112,7 +115,7 @@ public final class ShapeAppearanceModel {
                 && this.topRightCorner instanceof RoundedCornerTreatment
                 && this.bottomRightCorner instanceof RoundedCornerTreatment
                 && this.bottomLeftCorner instanceof RoundedCornerTreatment;
-        boolean edges = this.leftEdge.getClass().equals(AcknowledgeListener.class) && this.rightEdge.getClass().equals(AcknowledgeListener.class) && this.topEdge.getClass().equals(AcknowledgeListener.class) && this.bottomEdge.getClass().equals(AcknowledgeListener.class);
+        boolean edges = this.leftEdge.getClass().equals(EdgeTreatment.class) && this.rightEdge.getClass().equals(EdgeTreatment.class) && this.topEdge.getClass().equals(EdgeTreatment.class) && this.bottomEdge.getClass().equals(EdgeTreatment.class);
         float topLeftCornerSize = this.topLeftCornerSize.getCornerSize(bounds);
         boolean cornerSize = this.topRightCornerSize.getCornerSize(bounds) == topLeftCornerSize && this.bottomLeftCornerSize.getCornerSize(bounds) == topLeftCornerSize && this.bottomRightCornerSize.getCornerSize(bounds) == topLeftCornerSize;
         return edges && cornerSize && cornerTreatments;

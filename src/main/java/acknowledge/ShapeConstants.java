@@ -1,6 +1,8 @@
 package acknowledge;
 
+import com.google.android.material.shape.ShapePath;
+
 public abstract class ShapeConstants {
 
-    public static final paths.ShadowPath SHARED_PATH = new paths.ShadowPath();
+    public static final ShapePath SHARED_PATH = new ShapePath();
 }

@@ -1,22 +1,23 @@
 // Stand-in for Material's ShapeAppearanceModel.Builder as acknowledge.ShapeAppearanceModel uses it; only the members it sets and calls.
 package app.util;
 
-import acknowledge.AcknowledgeListener;
 import com.google.android.material.shape.CornerSize;
+import com.google.android.material.shape.CornerTreatment;
+import com.google.android.material.shape.EdgeTreatment;
 
 public class ShapeAppearanceBuilder {
-    public corners.CornerTreatment topLeftCorner;
-    public corners.CornerTreatment topRightCorner;
-    public corners.CornerTreatment bottomRightCorner;
-    public corners.CornerTreatment bottomLeftCorner;
+    public CornerTreatment topLeftCorner;
+    public CornerTreatment topRightCorner;
+    public CornerTreatment bottomRightCorner;
+    public CornerTreatment bottomLeftCorner;
     public CornerSize topLeftCornerSize;
     public CornerSize topRightCornerSize;
     public CornerSize bottomRightCornerSize;
     public CornerSize bottomLeftCornerSize;
-    public AcknowledgeListener topEdge;
-    public AcknowledgeListener rightEdge;
-    public AcknowledgeListener bottomEdge;
-    public AcknowledgeListener leftEdge;
+    public EdgeTreatment topEdge;
+    public EdgeTreatment rightEdge;
+    public EdgeTreatment bottomEdge;
+    public EdgeTreatment leftEdge;
 
     public ShapeAppearanceBuilder() {
     }
@@ -24,6 +25,6 @@ public class ShapeAppearanceBuilder {
     public ShapeAppearanceBuilder(int ignored) {
     }
 
-    public static void cornerTreatmentSize(corners.CornerTreatment treatment) {
+    public static void cornerTreatmentSize(CornerTreatment treatment) {
     }
 }
