@@ -447,26 +447,26 @@ class ListenerDispatcher(val target: Any?, val tag: Int) :
 
     /**
      * Tags 8 and 11 and the default run the same steps against different fragments. A null message
-     * shows as the text "null", and 0 is the short toast duration.
+     * shows as the text "null".
      */
     override fun onFailure(e: Exception) {
         when (tag) {
             8 -> {
                 val bookmarkViewFragment = target as BookmarkViewFragment
                 val context = bookmarkViewFragment.requireContext()
-                Toast.makeText(context, e.message.toString(), 0).show()
+                Toast.makeText(context, e.message.toString(), Toast.LENGTH_SHORT).show()
                 ErrorReporter.instance.report(e)
             }
             11 -> {
                 val homeFragment = target as HomeFragment
                 val context = homeFragment.requireContext()
-                Toast.makeText(context, e.message.toString(), 0).show()
+                Toast.makeText(context, e.message.toString(), Toast.LENGTH_SHORT).show()
                 ErrorReporter.instance.report(e)
             }
             else -> {
                 val resultFragment = target as ResultFragment
                 val context = resultFragment.requireContext()
-                Toast.makeText(context, e.message.toString(), 0).show()
+                Toast.makeText(context, e.message.toString(), Toast.LENGTH_SHORT).show()
                 ErrorReporter.instance.report(e)
             }
         }

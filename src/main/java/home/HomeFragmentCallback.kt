@@ -78,9 +78,8 @@ class HomeFragmentCallback(
                 val stamp = SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(Date())
                 val fileName = "doc_$stamp.pdf"
                 try {
-                    // Flag 0 is Base64.DEFAULT; malformed input throws IllegalArgumentException,
-                    // caught below.
-                    val pdfBytes = Base64.decode(base64, 0)
+                    // Malformed input throws IllegalArgumentException, caught below.
+                    val pdfBytes = Base64.decode(base64, Base64.DEFAULT)
                     val outFile = File(ctx.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), fileName)
                     FileOutputStream(outFile).use { it.write(pdfBytes) }
                     // The authority must match a declared FileProvider, otherwise this throws

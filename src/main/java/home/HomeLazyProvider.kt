@@ -1,5 +1,6 @@
 package home
 
+import android.content.Context
 import homework.ai.helper.assistant.ui.home.HomeFragment
 
 /**
@@ -12,7 +13,7 @@ class HomeLazyProvider(
 
     override fun invoke(): Any {
         return when (kind) {
-            else -> fragment.requireActivity().getSharedPreferences("homework.ai.helper.assistant", 0)
+            else -> fragment.requireActivity().getSharedPreferences("homework.ai.helper.assistant", Context.MODE_PRIVATE)
         }
     }
 }

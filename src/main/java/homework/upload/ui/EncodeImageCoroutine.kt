@@ -28,9 +28,9 @@ class EncodeImageCoroutine(
             try {
                val baos = java.io.ByteArrayOutputStream()
                // The JPEG quality here is 20, lower than the 50 used when saving the file. Base64
-               // flag 0 is DEFAULT, which inserts line breaks.
+               // DEFAULT inserts line breaks.
                bitmap.compress(Bitmap.CompressFormat.JPEG, 20, baos)
-               base64String = Base64.encodeToString(baos.toByteArray(), 0)
+               base64String = Base64.encodeToString(baos.toByteArray(), Base64.DEFAULT)
             } catch (e: Exception) {
                e.printStackTrace()
                // A failed compress or encode stores an empty string instead of stopping.

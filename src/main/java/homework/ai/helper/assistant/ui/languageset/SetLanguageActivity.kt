@@ -47,8 +47,8 @@ class SetLanguageActivity : Hilt_SetLanguageActivity() {
         setContentView(view)
         val toolbar = binding?.toolbar
         toolbar?.setTitle(getString(R.string.select_language))
-        // Mode 0 is MODE_PRIVATE; LoginFragment and PremiumNewActivity open the same file name.
-        sharedPreferences = getSharedPreferences("homework.ai.helper.assistant", 0)
+        // LoginFragment and PremiumNewActivity open the same file name.
+        sharedPreferences = getSharedPreferences("homework.ai.helper.assistant", MODE_PRIVATE)
         // Reading the property forces the viewModels() delegate to create the view model here,
         // during onCreate.
         viewModel
@@ -56,7 +56,7 @@ class SetLanguageActivity : Hilt_SetLanguageActivity() {
         // A failed connectivity lookup is treated as being online
         var isConnected = true
         try {
-            val cm = getSystemService("connectivity") as ConnectivityManager
+            val cm = getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
             val netInfo = cm.activeNetworkInfo
             isConnected = netInfo != null && netInfo.isConnected
         } catch (e: Exception) {

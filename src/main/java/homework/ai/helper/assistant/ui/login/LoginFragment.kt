@@ -111,15 +111,15 @@ class LoginFragment : Hilt_LoginFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         val mainActivity = requireActivity() as? MainActivity
-        // 0 is View.VISIBLE; the !! below throws if the binding lacks either view.
-        mainActivity?.binding?.overlayView?.takeIf { it.visibility == 0 }?.let {
+        // The !! below throws if the binding lacks either view.
+        mainActivity?.binding?.overlayView?.takeIf { it.visibility == View.VISIBLE }?.let {
             val itemView = mainActivity.binding?.mainLayout!!
             val transition = AutoTransition()
             transition.addTarget(mainActivity.binding?.navHostContainer!!)
-            // The delayed transition has to begin before the visibility change (8 is GONE) for
+            // The delayed transition has to begin before the visibility change for
             // that change to be animated.
             TransitionManager.beginDelayedTransition(itemView, transition)
-            mainActivity.binding?.overlayView?.visibility = 8
+            mainActivity.binding?.overlayView?.visibility = View.GONE
         }
     }
 }

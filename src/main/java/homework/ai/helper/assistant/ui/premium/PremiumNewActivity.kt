@@ -2,8 +2,10 @@ package homework.ai.helper.assistant.ui.premium
 
 import android.content.SharedPreferences
 import android.content.pm.ApplicationInfo
+import android.content.res.Configuration
 import android.net.ConnectivityManager
 import android.os.Bundle
+import android.webkit.WebSettings
 import android.webkit.WebView
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
@@ -48,15 +50,14 @@ class PremiumNewActivity : Hilt_PremiumNewActivity() {
         this.binding = value
         val view = value?.root
         setContentView(view)
-        // 48 is UI_MODE_NIGHT_MASK and 32 is UI_MODE_NIGHT_YES; any other night state, including
-        // undefined, gives "light".
-        if ((resources.configuration.uiMode and 48) == 32) {
+        // Any other night state, including undefined, gives "light".
+        if ((resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES) {
             viewModel.theme = "dark"
         } else {
             viewModel.theme = "light"
         }
 
-        val prefs = getSharedPreferences("homework.ai.helper.assistant", 0)
+        val prefs = getSharedPreferences("homework.ai.helper.assistant", MODE_PRIVATE)
         sharedPreferences = prefs
         // Remote WebView debugging is on only when the app is debuggable.
         WebView.setWebContentsDebuggingEnabled(
@@ -69,7 +70,7 @@ class PremiumNewActivity : Hilt_PremiumNewActivity() {
         // A failed connectivity lookup is treated as being online
         var isConnected = true
         try {
-            val cm = getSystemService("connectivity") as ConnectivityManager
+            val cm = getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
             val netInfo = cm.activeNetworkInfo
             isConnected = netInfo != null && netInfo.isConnected
         } catch (e: Exception) {
@@ -105,8 +106,8 @@ class PremiumNewActivity : Hilt_PremiumNewActivity() {
         settings.allowFileAccessFromFileURLs = false
         settings.allowUniversalAccessFromFileURLs = false
         settings.blockNetworkLoads = false
-        // 2 is LOAD_NO_CACHE, so the page is loaded from the network instead of the cache.
-        settings.cacheMode = 2
+        // The page is loaded from the network instead of the cache.
+        settings.cacheMode = WebSettings.LOAD_NO_CACHE
 
         // DOM storage for localStorage
         settings.domStorageEnabled = true
