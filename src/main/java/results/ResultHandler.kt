@@ -13,9 +13,9 @@ import logging.AppLog
 class ResultHandler(private val fragment: LoginFragment, private val kind: Int) : ActivityResultCallback<ActivityResult> {
     override fun onActivityResult(result: ActivityResult) {
         try {
-            val credential = (fragment.contentLazy.value as SignInClient).getSignInCredentialFromIntent(result.data)
+            val credential = (fragment.signInClientLazy.value as SignInClient).getSignInCredentialFromIntent(result.data)
             val authCredential = GoogleAuthProvider.getCredential(credential.googleIdToken, null)
-            (fragment.helperLazy.value as FirebaseAuth).signInWithCredential(authCredential)
+            (fragment.authLazy.value as FirebaseAuth).signInWithCredential(authCredential)
                 .addOnCompleteListener(LoginCallbacks(fragment, 1))
                 .addOnFailureListener(LoginCallbacks(fragment, 2))
         } catch (e: Exception) {

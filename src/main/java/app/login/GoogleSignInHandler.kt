@@ -24,7 +24,7 @@ class GoogleSignInHandler(
                     val credential = GoogleAuthProvider.getCredential(it, null)
                     // Completion goes to LoginCallbacks kind 3 (generic onComplete branch),
                     // failure to kind 4 (reset, log, toast).
-                    (fragment.helperLazy.value as FirebaseAuth).signInWithCredential(credential).addOnCompleteListener(
+                    (fragment.authLazy.value as FirebaseAuth).signInWithCredential(credential).addOnCompleteListener(
                         LoginCallbacks(
                             fragment,
                             3,

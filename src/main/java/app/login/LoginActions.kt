@@ -24,7 +24,7 @@ class LoginActions(
                 // Success reaches GoogleSignInHandler kind 1, which launches the picker; failure
                 // reaches LoginCallbacks kind 0, which restarts sign-in.
                 FirebaseAuth.getInstance().signOut()
-                ((fragment.contentLazy.value as SignInClient).beginSignIn(fragment.contextLazy.value)).addOnSuccessListener(
+                ((fragment.signInClientLazy.value as SignInClient).beginSignIn(fragment.signInRequestLazy.value)).addOnSuccessListener(
                     TaskCallbackAdapter(
                         GoogleSignInHandler(fragment, 1),
                         4,

@@ -23,7 +23,7 @@ class LoginCallbacks(
 ) : OnFailureListener,
     OnCompleteListener<AuthResult> {
     /**
-     * Kind 1 differs from every other kind only by touching helperLazy before saving the session;
+     * Kind 1 differs from every other kind only by touching authLazy before saving the session;
      * kind 3 and any other value take the else branch.
      */
     override fun onComplete(task: Task<AuthResult>) {
@@ -33,7 +33,7 @@ class LoginCallbacks(
                 if (task.isSuccessful) {
                     // Reading value forces the lazy to initialise here, on the success path,
                     // before the coroutine starts.
-                    fragment.helperLazy.value
+                    fragment.authLazy.value
                     // Session saving runs in the fragment's lifecycle scope, so it is cancelled
                     // once that lifecycle is destroyed.
                     fragment.lifecycleScope.launch { SaveSessionCoroutine(fragment).run() }

@@ -99,7 +99,7 @@ class ProfileActionHandler(private val fragment: ProfileFragment, private val in
             editMap.apply()
 
             // Reset chat VM (state wipe)
-            (fragment.chatViewModelLazy.value as SolverViewModel).resetTexts()
+            (fragment.solverViewModelLazy.value as SolverViewModel).resetTexts()
 
             // Re-persist the values read above
             fragment.settingsViewModel.counterPreference.sharedPreferences.edit().apply {
@@ -222,7 +222,7 @@ class ProfileActionHandler(private val fragment: ProfileFragment, private val in
         }
         else -> {
             // Reset chat state, clear the rated flag and go to login.
-            (fragment.chatViewModelLazy.value as SolverViewModel).resetTexts()
+            (fragment.solverViewModelLazy.value as SolverViewModel).resetTexts()
             // The rated flag is cleared so that the rating state starts over.
             fragment.settingsViewModel.counterPreference.setRated(false)
             fragment.navigateSafely(

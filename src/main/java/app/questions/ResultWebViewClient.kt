@@ -70,7 +70,7 @@ class ResultWebViewClient(private val fragment: ResultFragment, private val webV
                 val url2: String = request!!.url.toString()
                 val parsedUrl = Uri.parse(url2.replace("?", "%3F"))
                 val dataUrl = parsedUrl.pathSegments.drop(1).joinToString(separator = "/")
-                (fragment.katexLazy.value)
+                (fragment.firestoreLazy.value)
                     .collection("users")
                     .document(fragment.resultViewModel.prefs.getAccountId().toString())
                     .collection("bookmarks").document(fragment.sharedViewModel.titleText).delete()
@@ -129,9 +129,9 @@ class ResultWebViewClient(private val fragment: ResultFragment, private val webV
                         (fragment.activity as MainActivity).startSpeechRecognition()
                     } else {
                         if (fragment.shouldShowRequestPermissionRationale(Manifest.permission.RECORD_AUDIO)) {
-                            fragment.secondLauncher.launch(Manifest.permission.RECORD_AUDIO)
+                            fragment.audioPermissionLauncher.launch(Manifest.permission.RECORD_AUDIO)
                         } else {
-                            fragment.secondLauncher.launch(Manifest.permission.RECORD_AUDIO)
+                            fragment.audioPermissionLauncher.launch(Manifest.permission.RECORD_AUDIO)
                         }
                     }
                     true
@@ -244,7 +244,7 @@ class ResultWebViewClient(private val fragment: ResultFragment, private val webV
                             val addToBookmarkData = AddBookmarkData(
                                 encodedString, simPro, data
                             )
-                            (fragment.katexLazy.value)
+                            (fragment.firestoreLazy.value)
                                 .collection("users")
                                 .document(fragment.resultViewModel.prefs.getAccountId().toString())
                                 .collection("bookmarks").document(fragment.sharedViewModel.titleText)
@@ -306,7 +306,7 @@ class ResultWebViewClient(private val fragment: ResultFragment, private val webV
                         ResultFragment.showDialog(fragment)
                     } else {
 
-                        fragment.firstLauncher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
+                        fragment.imagePickerLauncher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
 
 
                     }

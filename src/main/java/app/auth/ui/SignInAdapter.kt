@@ -753,11 +753,11 @@ class SignInAdapter(obj: Any?, val type: Int) : ValueObserver, BitmapMemoryCache
                 try {
                     // If the credential cannot be read from the intent, for example when sign-in
                     // is cancelled, the catch dismisses the loading dialog.
-                    val signInCredentialFromIntent = (loginFragment.contentLazy.value as SignInClient)
+                    val signInCredentialFromIntent = (loginFragment.signInClientLazy.value as SignInClient)
                         .getSignInCredentialFromIntent(activityResult.data)
                     val googleIdToken = signInCredentialFromIntent.googleIdToken
                     val authCredential = GoogleAuthProvider.getCredential(googleIdToken, null)
-                    (loginFragment.helperLazy.value as FirebaseAuth).signInWithCredential(authCredential)
+                    (loginFragment.authLazy.value as FirebaseAuth).signInWithCredential(authCredential)
                         .addOnCompleteListener(SignInTaskListener(loginFragment, 1))
                         .addOnFailureListener(SignInTaskListener(loginFragment, 2))
                 } catch (e: Exception) {

@@ -185,8 +185,8 @@ class NavigationWebViewClient(val fragment: Fragment, val webView: WebView, val 
                             .joinToString("/")
                             .also {
                                 // A local delegated property: its value is obtained through
-                                // fragment.katexWebViewLazy when it is read.
-                                val firestore: FirebaseFirestore by fragment.katexWebViewLazy
+                                // fragment.firestoreLazy when it is read.
+                                val firestore: FirebaseFirestore by fragment.firestoreLazy
                                 firestore
                                     .collection("users")
                                     .document(fragment.viewModel.prefs.userId().toString())
@@ -266,7 +266,7 @@ class NavigationWebViewClient(val fragment: Fragment, val webView: WebView, val 
                             )
                             // The Firestore listeners run on the main thread, so they can show the
                             // transition or a Toast directly.
-                            val firestore: FirebaseFirestore by fragment.katexWebViewLazy
+                            val firestore: FirebaseFirestore by fragment.firestoreLazy
                             firestore
                                 .collection("users")
                                 .document(fragment.viewModel.prefs.userId().toString())
@@ -304,7 +304,7 @@ class NavigationWebViewClient(val fragment: Fragment, val webView: WebView, val 
                             sharedPreferencesValue.getBoolean("sixMonthSubscribed", false)) {
                         // Subscribers get the same launch as users still under the limit.
                         try {
-                                fragment.permissionLauncher.launch(PickVisualMediaRequest(PickVisualMedia.ImageOnly))
+                                fragment.imagePickerLauncher.launch(PickVisualMediaRequest(PickVisualMedia.ImageOnly))
                             }  catch (e: Exception) {
                                 AppLog.logError(e)
                             }
@@ -316,7 +316,7 @@ class NavigationWebViewClient(val fragment: Fragment, val webView: WebView, val 
                                 fragment.showOptionsDialog()
                             } else {
                                 try {
-                                    fragment.permissionLauncher.launch(PickVisualMediaRequest(PickVisualMedia.ImageOnly))
+                                    fragment.imagePickerLauncher.launch(PickVisualMediaRequest(PickVisualMedia.ImageOnly))
                                 }  catch (e: Exception) {
                                     AppLog.logError(e)
                                 }
@@ -362,9 +362,9 @@ class NavigationWebViewClient(val fragment: Fragment, val webView: WebView, val 
                             (fragment.activity as MainActivity).startSpeechRecognition()
                         } else {
                             if (fragment.shouldShowRequestPermissionRationale(Manifest.permission.RECORD_AUDIO)) {
-                                fragment.filePickerLauncher.launch(Manifest.permission.RECORD_AUDIO)
+                                fragment.audioPermissionLauncher.launch(Manifest.permission.RECORD_AUDIO)
                             } else {
-                                fragment.filePickerLauncher.launch(Manifest.permission.RECORD_AUDIO)
+                                fragment.audioPermissionLauncher.launch(Manifest.permission.RECORD_AUDIO)
                             }
                         }
                     } catch (e: Exception) {
@@ -594,7 +594,7 @@ class NavigationWebViewClient(val fragment: Fragment, val webView: WebView, val 
                                         // settingsViewModel.g.
                                         fragment.settingsViewModel.pageUrl = uid
                                     
-                                        val firestore: FirebaseFirestore by fragment.dialogLazy
+                                        val firestore: FirebaseFirestore by fragment.firestoreLazy
                                         firestore
                                             .collection("users")
                                             .document(fragment.settingsViewModel.prefs.userId().toString())
@@ -763,7 +763,7 @@ class NavigationWebViewClient(val fragment: Fragment, val webView: WebView, val 
                             .drop(1)
                             .joinToString("/")
                             .also { dataUrl ->
-                                val firestore: FirebaseFirestore by fragment.dialogLazy
+                                val firestore: FirebaseFirestore by fragment.firestoreLazy
                                 firestore
                                     .collection("users")
                                     .document(fragment.settingsViewModel.prefs.userId().toString())

@@ -42,7 +42,7 @@ class BookmarkViewFragment : Hilt_BookmarkViewFragment() {
     val viewModel: BookmarkViewModel by viewModels()
     private val sharedViewModel: SolverViewModel by activityViewModels()
     private val webArgs by navArgs<BookmarkViewFragmentArgs>()
-    val katexWebViewLazy = lazy { FirebaseFirestore.getInstance() }
+    val firestoreLazy = lazy { FirebaseFirestore.getInstance() }
     val prefs: Lazy<SharedPreferences> = lazy {
         requireActivity().getSharedPreferences("homework.ai.helper.assistant", Context.MODE_PRIVATE)
     }
@@ -185,10 +185,10 @@ class BookmarkViewFragment : Hilt_BookmarkViewFragment() {
      * Launchers are registered as property initializers, because registration must happen before
      * the fragment is created.
      */
-    val permissionLauncher = registerForActivityResult(PickVisualMedia()) { _ ->
+    val imagePickerLauncher = registerForActivityResult(PickVisualMedia()) { _ ->
     }
 
-    val filePickerLauncher =
+    val audioPermissionLauncher =
         registerForActivityResult(RequestPermission()) { _ ->
         }
 

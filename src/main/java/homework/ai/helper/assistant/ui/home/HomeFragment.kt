@@ -63,7 +63,7 @@ class HomeFragment : Hilt_HomeFragment() {
     val settingsViewModel: HomeViewModel by viewModels()
     private val navArgs: HomeFragmentArgs by navArgs()
     val viewModel: SolverViewModel by activityViewModels()
-    val dialogLazy = lazy { FirebaseFirestore.getInstance() }
+    val firestoreLazy = lazy { FirebaseFirestore.getInstance() }
     val prefs: SharedPreferences by lazy { HomeLazyProvider(this, 1)() as SharedPreferences }
     /**
      * Reused for the missing-token prompt shown from onResume.

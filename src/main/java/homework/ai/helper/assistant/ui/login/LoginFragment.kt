@@ -39,9 +39,9 @@ class LoginFragment : Hilt_LoginFragment() {
     val loginViewModel: SolverViewModel by activityViewModels()
     private val args: LoginFragmentArgs by navArgs()
 
-    val helperLazy = lazy(FirebaseProviders.authProvider)
-    val contentLazy = lazy(LoginActions(this, 3))
-    val contextLazy = lazy(LoginContextInitializer(this))
+    val authLazy = lazy(FirebaseProviders.authProvider)
+    val signInClientLazy = lazy(LoginActions(this, 3))
+    val signInRequestLazy = lazy(LoginContextInitializer(this))
     val firestoreLazy = lazy(FirebaseProviders.firestoreProvider)
 
     /**

@@ -36,13 +36,13 @@ class PremiumNewActivity : Hilt_PremiumNewActivity() {
     lateinit var mBaseValues: BaseValues
     var webClientHelper: BillingManager? = null
 
-    val MFM_TYPE = lazy(PremiumDialogAction(this, 0))
+    val dialogLazy = lazy(PremiumDialogAction(this, 0))
 
-    val MFM_TAG = lazy(ProviderFactory.sessionInstance)
+    val remoteConfigSettingsLazy = lazy(ProviderFactory.sessionInstance)
 
-    val MTM_TAG = lazy(ProviderFactory.configInstance)
+    val firestoreLazy = lazy(ProviderFactory.configInstance)
 
-    val MTM_TYPE = lazy(ProviderFactory.fallbackInstance)
+    val remoteConfigLazy = lazy(ProviderFactory.fallbackInstance)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint(Fragment::class)
 class ProfileFragment : Hilt_ProfileFragment() {
     val settingsViewModel: PreferenceStore by viewModels()
-    val chatViewModelLazy = activityViewModels<SolverViewModel>()
+    val solverViewModelLazy = activityViewModels<SolverViewModel>()
     lateinit var prefs: SharedPreferences
 
     val notificationLazy = lazy { BottomSheetDialog(requireContext()) }

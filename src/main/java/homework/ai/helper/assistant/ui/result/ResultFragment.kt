@@ -57,11 +57,11 @@ class ResultFragment : Hilt_ResultFragment() {
      * Result launchers must be registered before the fragment reaches CREATED, which is why all
      * three are property initializers.
      */
-    val firstLauncher = registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { granted ->
+    val imagePickerLauncher = registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { granted ->
         AppLog.logInfo("Permission granted: $granted")
     }
 
-    val katexLazy = lazy { FirestoreProvider() }
+    val firestoreLazy = lazy { FirestoreProvider() }
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = HomeworkSolverResultBinding.inflate(inflater, container, false)
         
@@ -120,7 +120,7 @@ class ResultFragment : Hilt_ResultFragment() {
         AppCompatDelegate.setApplicationLocales(localeList)
     }
 
-    val secondLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), TaggedDispatcher(this, 5)::onActivityResult)
+    val audioPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), TaggedDispatcher(this, 5)::onActivityResult)
 
     val thirdLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), TaggedDispatcher(this, 5)::onActivityResult)
 
