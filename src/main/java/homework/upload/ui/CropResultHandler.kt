@@ -27,8 +27,7 @@ class CropResultHandler(
          else -> {
             // imageState receives the whole v_2, while textState receives only cropResult.a.a.
             val cropResult = value as v_2
-            val view = imageState
-            view.setValue(cropResult)
+            imageState.setValue(cropResult)
             val prevValue = textState.value as String?
             val shouldUpload = !prevValue.equals(cropResult.a.a)
             val errorText = cropResult.a

@@ -15,15 +15,13 @@ class EncodeImageCoroutine(
    private val uiState: MutableState<UploadUiState>,
 ) {
    fun run() {
-      val qVM = fragment.sharedViewModel
-      qVM.solutionText = questionText
+      fragment.sharedViewModel.solutionText = questionText
 
       // The image is read from uiState, not from the question text.
-      val qVM2 = fragment.sharedViewModel
-      val srcUri = (uiState.value as UploadUiState).selectedImage
+      val selectedImage = uiState.value.selectedImage
       var base64String: String? = null
-      if (srcUri != null) {
-         val bitmap = srcUri.asAndroidBitmap()
+      if (selectedImage != null) {
+         val bitmap = selectedImage.asAndroidBitmap()
          if (bitmap != null) {
             try {
                val baos = java.io.ByteArrayOutputStream()
@@ -38,7 +36,7 @@ class EncodeImageCoroutine(
             }
          }
       }
-      qVM2.problemText = base64String ?: ""
+      fragment.sharedViewModel.problemText = base64String ?: ""
       // Navigation always happens, whether or not an image was encoded.
       fragment.findNavController().navigate(ActionToResultFragment("other"))
    }

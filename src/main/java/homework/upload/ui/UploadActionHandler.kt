@@ -31,7 +31,7 @@ class UploadActionHandler(
             // ClassCastException.
             val selectedImage = value as ImageBitmap
             fragment.viewModel.setSelectedImage(selectedImage)
-            val file = (uiState.value as UploadUiState).imageFile
+            val file = uiState.value.imageFile
             // With no imageFile nothing is written and setImageFile is not called. use closes the
             // stream even if compress throws. The JPEG quality here is 50.
             file?.let {

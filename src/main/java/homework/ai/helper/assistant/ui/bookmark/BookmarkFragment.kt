@@ -6,7 +6,6 @@ import app.solver.InterstitialLoadCallback
 import app.solver.SolverViewModel
 import homework.ai.helper.assistant.R
 import homework.ai.helper.assistant.ui.main.MainActivity
-import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -36,8 +35,6 @@ class BookmarkFragment : Hilt_BookmarkFragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
-        requireActivity().getSharedPreferences("homework.ai.helper.assistant", Context.MODE_PRIVATE)
-
         val bookmarkViewModel = viewModel
         // Runs in the ViewModel's scope on the IO dispatcher, so the refresh is not cancelled when
         // this view is destroyed, only when the ViewModel is cleared.

@@ -9,7 +9,6 @@ import app.util.ComponentWebviewBinding
 import app.util.OptionsDialogBinding
 import app.util.ShareDialogBinding
 import homework.ai.helper.assistant.R
-import android.app.DownloadManager
 import android.content.Context
 import android.content.SharedPreferences
 import android.content.pm.ApplicationInfo
@@ -111,8 +110,6 @@ class BookmarkViewFragment : Hilt_BookmarkViewFragment() {
         // The dialog is shown before its WebView is configured. The bound views already belong to
         // it.
         val dialog = builder.show()
-        val downloadManager =
-            requireActivity().getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
 
         // Configure WebView
         binding.katexWebView.settings.apply {

@@ -132,7 +132,7 @@ public class CMainActivity extends AppCompatActivity implements TextToSpeech.OnI
 		}
 
 		try {
-			appBar = (AppBarLayout) findViewById(R.id.appbar);
+			appBar = findViewById(R.id.appbar);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -192,13 +192,12 @@ public class CMainActivity extends AppCompatActivity implements TextToSpeech.OnI
 		FBS();
 
 		toolbar = findViewById(R.id.toolbar);
-		new ArrayList<>();
 		try {
 			if (getIntent().getBooleanExtra("cVideoPlayer", false)) {
 				if (getSupportActionBar() != null) getSupportActionBar().hide();
 				appBar.setVisibility(View.GONE);
 				toolbar.setVisibility(View.GONE);
-				TabLayout tabs = (TabLayout) findViewById(R.id.tabs);
+				TabLayout tabs = findViewById(R.id.tabs);
 				tabs.setVisibility(View.GONE);
 			} else {
 				setSupportActionBar(toolbar);
@@ -978,7 +977,7 @@ public class CMainActivity extends AppCompatActivity implements TextToSpeech.OnI
 						try {
 							appBar.setVisibility(View.GONE);
 							toolbar.setVisibility(View.GONE);
-							TabLayout tabs = (TabLayout) findViewById(R.id.tabs);
+							TabLayout tabs = findViewById(R.id.tabs);
 							tabs.setVisibility(View.GONE);
 						} catch (Exception e) {
 							e.printStackTrace();
@@ -1173,8 +1172,7 @@ public class CMainActivity extends AppCompatActivity implements TextToSpeech.OnI
 		try {
 			if (!url.contains("example://app")) {
 				try {
-					Intent launchIntent = null;
-					launchIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+					Intent launchIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
 					launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 					startActivity(launchIntent);
 				} catch (Exception e) {

@@ -41,10 +41,8 @@ class SetLanguageActivity : Hilt_SetLanguageActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val value = SetLanguageBinding.inflate(layoutInflater, null, false)
-        this.binding = value
-        val view = value?.root
-        setContentView(view)
+        binding = SetLanguageBinding.inflate(layoutInflater, null, false)
+        setContentView(binding?.root)
         val toolbar = binding?.toolbar
         toolbar?.setTitle(getString(R.string.select_language))
         // LoginFragment and PremiumNewActivity open the same file name.

@@ -68,7 +68,6 @@ class LoginFragment : Hilt_LoginFragment() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
 
-        val prefs = requireActivity().getSharedPreferences("homework.ai.helper.assistant", 0)
         // A missing argument becomes an empty string, stored in the activity-scoped view model
         // shared with other fragments of this activity.
         loginViewModel.pendingText = args.questionType ?: ""

@@ -164,8 +164,7 @@ class MainActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val mWindow = this.window
-        mWindow.setNavigationBarColor(ContextCompat.getColor(this, R.color.appBackGroundColor))
+        window.setNavigationBarColor(ContextCompat.getColor(this, R.color.appBackGroundColor))
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding?.root)
         WebViewFragment.showFromIntent(this)
@@ -411,7 +410,6 @@ class MainActivity :
                 ) {
                     return
                 }
-                Intent(this, MainActivity::class.java)
                 val appPackage = packageName
                 OneTimePurchaseCallbacks.purchaseCallback = purchaseCallback
                 OneTimePurchaseCallbacks.packageName = appPackage

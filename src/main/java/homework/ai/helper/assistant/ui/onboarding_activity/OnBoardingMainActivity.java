@@ -251,7 +251,7 @@ public class OnBoardingMainActivity extends AppCompatActivity implements Purchas
         setContentView(R.layout.activity_on_boarding_main);
         WebViewFragment.showFromIntent(this);
 
-        prefs = (SharedPreferences) getSharedPreferences(getPackageName(), Context.MODE_PRIVATE);
+        prefs = getSharedPreferences(getPackageName(), Context.MODE_PRIVATE);
         try {
             if (ContextCompat.checkSelfPermission(
                     this, Manifest.permission.POST_NOTIFICATIONS) !=
@@ -439,7 +439,7 @@ public class OnBoardingMainActivity extends AppCompatActivity implements Purchas
 
             billingManager = new BillingManager(OnBoardingMainActivity.this, OnBoardingMainActivity.this);
 
-            webView = (WebView) findViewById(R.id.webview);
+            webView = findViewById(R.id.webview);
 
             System.out.println(webView);
             WebSettings webSettings = webView.getSettings();

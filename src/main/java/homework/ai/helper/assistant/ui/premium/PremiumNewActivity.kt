@@ -46,10 +46,8 @@ class PremiumNewActivity : Hilt_PremiumNewActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val value = PremiumBinding.inflate(layoutInflater, null, false)
-        this.binding = value
-        val view = value?.root
-        setContentView(view)
+        binding = PremiumBinding.inflate(layoutInflater, null, false)
+        setContentView(binding?.root)
         // Any other night state, including undefined, gives "light".
         if ((resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES) {
             viewModel.theme = "dark"
@@ -57,8 +55,7 @@ class PremiumNewActivity : Hilt_PremiumNewActivity() {
             viewModel.theme = "light"
         }
 
-        val prefs = getSharedPreferences("homework.ai.helper.assistant", MODE_PRIVATE)
-        sharedPreferences = prefs
+        sharedPreferences = getSharedPreferences("homework.ai.helper.assistant", MODE_PRIVATE)
         // Remote WebView debugging is on only when the app is debuggable.
         WebView.setWebContentsDebuggingEnabled(
             (applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
@@ -122,11 +119,7 @@ class PremiumNewActivity : Hilt_PremiumNewActivity() {
         // The stored value must be a JSON array of strings; decoding throws on malformed JSON, and
         // random() throws when the array is empty.
         if (!storedUrls.isNullOrEmpty()) {
-            val jsonCodec = Json
-
-            val storedUrls = viewModel.prefs.sharedPreferences.getString("PREMIUM_URLS", null)!!
-
-            val urlsList = jsonCodec.decodeFromString(ListSerializer(String.serializer()), storedUrls)
+            val urlsList = Json.decodeFromString(ListSerializer(String.serializer()), storedUrls)
             // One entry is picked at random on each load, so repeated opens can show different
             // pages.
             val randomUrl = urlsList.random()

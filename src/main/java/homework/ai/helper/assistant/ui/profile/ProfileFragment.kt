@@ -31,7 +31,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
         // Read here rather than in a property initializer because requireActivity throws before
         // the fragment is attached.
         prefs = requireActivity().getSharedPreferences("homework.ai.helper.assistant", Context.MODE_PRIVATE)
-        val composeView = ComposeView(requireContext()).apply {
+        return ComposeView(requireContext()).apply {
             isTransitionGroup = true
             // ✅ Lifecycle safe for Fragment
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
@@ -40,7 +40,6 @@ class ProfileFragment : Hilt_ProfileFragment() {
                 ProfileScreenContent(this@ProfileFragment, 1)()
             }
         }
-        return composeView
     }
 
     override fun onResume() {
