@@ -10,7 +10,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.fragment.app.C0_2
-import androidx.fragment.app.r0_2
 import androidx.fragment.app.x0_2
 import androidx.lifecycle.Q_2
 import camera2.CameraController
@@ -116,8 +115,8 @@ class TaskRunnable(
                 (first as EntryProcessor).process(second as OutputTarget, third as Map.Entry<*, *>)
             }
             4 -> {
-                val captureNode = first as ProcessingNode
-                if (captureNode.active) (second as Runnable).run() else (third as Runnable).run()
+                val processingNode = first as ProcessingNode
+                if (processingNode.active) (second as Runnable).run() else (third as Runnable).run()
             }
             5 -> {
                 val surfaceViewImpl = (first as SurfaceViewPreview).surfaceCallback
@@ -191,9 +190,9 @@ class TaskRunnable(
                 queryData.targetId = allocateTargetId
                 // The new target is stamped with the database's current sequence number and always
                 // has the LISTEN purpose.
-                val targetData = localStore.database.sequenceTracker().currentSequence()
+                val sequenceNumber = localStore.database.sequenceTracker().currentSequence()
                 val queryPurpose = TargetPurpose.LISTEN
-                val record = TargetRecord(third as QueryTarget, allocateTargetId, targetData, queryPurpose)
+                val record = TargetRecord(third as QueryTarget, allocateTargetId, sequenceNumber, queryPurpose)
                 queryData.record = record
                 localStore.targetCache.addTarget(record)
             }
@@ -222,7 +221,6 @@ class TaskRunnable(
                 val container = third as androidx.fragment.app.n_2
                 val inFragment = (first as C0_2).c
                 val outFragment = (second as C0_2).c
-                val fragmentTransitionImpl = r0_2.a
                 val callback = if (container.o) outFragment.enterTransitionCallback else inFragment.enterTransitionCallback
                 // The chosen callback hears that the entering shared elements have ended.
                 (callback as androidx.core.app.SharedElementCallback?)?.onSharedElementEnd(ArrayList(container.l.keys), ArrayList(container.l.values), null)
@@ -233,11 +231,11 @@ class TaskRunnable(
                 x0_2.j(view, rect)
             }
             13 -> {
-                val gms = first as IntentHandler
+                val intentHandler = first as IntentHandler
                 try {
                     // The finally block completes the source with null even when handleIntent
                     // throws. That exception still propagates.
-                    gms.handleIntent(second as Intent)
+                    intentHandler.handleIntent(second as Intent)
                 } finally {
                     (third as TaskCompletionSource<Any?>).setResult(null)
                 }
@@ -248,7 +246,7 @@ class TaskRunnable(
             }
             15 -> {
                 val config = first as FontLoaderConfig
-                val appUtils = second as LoadCallback
+                val loadCallback = second as LoadCallback
                 val service = third as ThreadPoolExecutor
                 // Every failure, including a missing provider, reaches onFailed and shuts the
                 // executor down. On success the executor is set under the loader's lock before
@@ -258,13 +256,13 @@ class TaskRunnable(
                     if (chain == null) {
                         throw RuntimeException("EmojiCompat font provider not available on this device.")
                     }
-                    val webpComp = chain.loader
-                    synchronized((webpComp as FontMetadataLoader).lock) {
-                        webpComp.executor = service
+                    val metadataLoader = chain.loader
+                    synchronized((metadataLoader as FontMetadataLoader).lock) {
+                        metadataLoader.executor = service
                     }
-                    (webpComp as MetadataLoader).load(LoaderCallback(appUtils, service))
+                    (metadataLoader as MetadataLoader).load(LoaderCallback(loadCallback, service))
                 } catch (throwable: Throwable) {
-                    appUtils.onFailed(throwable)
+                    loadCallback.onFailed(throwable)
                     service.shutdown()
                 }
             }

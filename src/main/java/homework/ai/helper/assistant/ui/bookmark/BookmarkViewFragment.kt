@@ -132,16 +132,16 @@ class BookmarkViewFragment : Hilt_BookmarkViewFragment() {
         binding.katexWebView.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView?, url: String?) {
                 // Base64 of the UTF-8 bytes, decoded back to UTF-8 text in the page
-                val encodedQ = Base64.encodeToString(question.toByteArray(), Base64.NO_WRAP)
-                val escapedMd = Base64.encodeToString(markdown.toByteArray(), Base64.NO_WRAP)
+                val encodedQuestion = Base64.encodeToString(question.toByteArray(), Base64.NO_WRAP)
+                val encodedMarkdown = Base64.encodeToString(markdown.toByteArray(), Base64.NO_WRAP)
 
                 // onPageFinished can fire before the page scripts define setInput. This polls
                 // every 50 ms until setInput exists, and calls renderMarkdown in the same step.
                 val js = """
                     (function waitForLoad() {
                       if (typeof setInput === 'function') {
-                        setInput(decodeURIComponent(escape(atob('${encodedQ}'))));
-                        renderMarkdown(decodeURIComponent(escape(atob('${escapedMd}'))));
+                        setInput(decodeURIComponent(escape(atob('${encodedQuestion}'))));
+                        renderMarkdown(decodeURIComponent(escape(atob('${encodedMarkdown}'))));
                       } else {
                         setTimeout(waitForLoad, 50); // retry every 50ms until ready
                       }

@@ -34,9 +34,9 @@ class SetLanguageActivity : Hilt_SetLanguageActivity() {
 
     override fun onBackPressed() {
         super.onBackPressed()
-        val p = Bundle()
-        p.putString("page_name", "SetLanguageActivtiy")
-        firebaseAnalytics.logEvent("page_drop", p)
+        val params = Bundle()
+        params.putString("page_name", "SetLanguageActivtiy")
+        firebaseAnalytics.logEvent("page_drop", params)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

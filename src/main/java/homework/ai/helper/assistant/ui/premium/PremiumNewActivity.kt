@@ -126,7 +126,7 @@ class PremiumNewActivity : Hilt_PremiumNewActivity() {
 
             val logger = AppLog.logger
 
-            val r1_value = mBaseValues.getUrlParams(this)
+            val urlParams = mBaseValues.getUrlParams(this)
 
             val mode = viewModel.theme
 
@@ -134,9 +134,9 @@ class PremiumNewActivity : Hilt_PremiumNewActivity() {
 
             val genderSetting = sharedPreferences.getString("g", "woman")
 
-            logger.log("$randomUrl$r1_value&$mode&prefs=$prefsPlan&g=$genderSetting")
+            logger.log("$randomUrl$urlParams&$mode&prefs=$prefsPlan&g=$genderSetting")
 
-            val r1_2_value = mBaseValues.getUrlParams(this)
+            val urlParams2 = mBaseValues.getUrlParams(this)
 
             val mode2 = viewModel.theme
 
@@ -147,14 +147,14 @@ class PremiumNewActivity : Hilt_PremiumNewActivity() {
             // The theme is appended as a bare segment, not as key=value: with theme "light" and
             // neither "prefsPlan" nor "g" stored, the URL ends in "&light&prefs=&g=woman".
             webView.loadUrl(
-                "$randomUrl$r1_2_value&$mode2&prefs=$prefsPlan2&g=$genderSetting2"
+                "$randomUrl$urlParams2&$mode2&prefs=$prefsPlan2&g=$genderSetting2"
             )
 
         } else {
             // Without stored URLs, the fixed paywall address gets the same query tail.
             val logger = AppLog.logger
 
-            val r1_value = mBaseValues.getUrlParams(this)
+            val urlParams = mBaseValues.getUrlParams(this)
 
             val mode = viewModel.theme
 
@@ -163,10 +163,10 @@ class PremiumNewActivity : Hilt_PremiumNewActivity() {
             val genderSetting = sharedPreferences.getString("g", "woman")
 
             logger.log(
-                "https://paywall.example${r1_value}&$mode&prefs=$prefsPlan&g=$genderSetting"
+                "https://paywall.example${urlParams}&$mode&prefs=$prefsPlan&g=$genderSetting"
             )
 
-            val r4_value = mBaseValues.getUrlParams(this)
+            val urlParams2 = mBaseValues.getUrlParams(this)
 
             val mode2 = viewModel.theme
 
@@ -175,7 +175,7 @@ class PremiumNewActivity : Hilt_PremiumNewActivity() {
             val genderSetting2 = sharedPreferences.getString("g", "woman")
 
             webView.loadUrl(
-                "https://paywall.example${r4_value}&$mode2&prefs=$prefsPlan2&g=$genderSetting2"
+                "https://paywall.example${urlParams2}&$mode2&prefs=$prefsPlan2&g=$genderSetting2"
             )
         }
     }
