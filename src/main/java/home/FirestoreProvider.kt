@@ -5,8 +5,8 @@ import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 
 /**
- * kind 0 gives remote config settings, 1 the Firestore instance, anything else the ConfigHolder
- * singleton.
+ * kind 0 gives remote config settings, 1 the Firestore instance, anything else the
+ * FirebaseRemoteConfig instance.
  */
 class FirestoreProvider(private val kind: Int) : () -> Any {
     override fun invoke(): Any {

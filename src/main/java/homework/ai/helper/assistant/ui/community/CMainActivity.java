@@ -6,8 +6,6 @@ import channels.ChannelFactory;
 
 import app.onboarding.UrlPatterns;
 
-import compat.OreoHelper;
-
 import android.Manifest;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -189,7 +187,7 @@ public class CMainActivity extends AppCompatActivity implements TextToSpeech.OnI
 		}
 
 
-		FBS();
+		setUpFloatingButtons();
 
 		toolbar = findViewById(R.id.toolbar);
 		try {
@@ -279,7 +277,7 @@ public class CMainActivity extends AppCompatActivity implements TextToSpeech.OnI
 		}
 
 	}
-	private void FBS() { // (f)loating(b)utton(s)
+	private void setUpFloatingButtons() {
 		fabPrimary =  findViewById(R.id.fabprimary);
 
 		try {
@@ -699,7 +697,6 @@ public class CMainActivity extends AppCompatActivity implements TextToSpeech.OnI
 		try {
 			// NotificationChannel exists only on API 26+
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-				OreoHelper.prepare();
 				NotificationChannel channel = ChannelFactory.firstChannel();
 				ChannelFactory.configureFirstChannel(channel);
 
@@ -712,7 +709,6 @@ public class CMainActivity extends AppCompatActivity implements TextToSpeech.OnI
 
 		try {
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-				OreoHelper.prepare();
 				NotificationChannel channel = ChannelFactory.secondChannel();
 				ChannelFactory.configureSecondChannel(channel);
 
@@ -725,7 +721,6 @@ public class CMainActivity extends AppCompatActivity implements TextToSpeech.OnI
 
 		try {
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-				OreoHelper.prepare();
 				NotificationChannel channel = ChannelFactory.thirdChannel();
 				ChannelFactory.configureThirdChannel(channel);
 
@@ -738,7 +733,6 @@ public class CMainActivity extends AppCompatActivity implements TextToSpeech.OnI
 
 		try {
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-				OreoHelper.prepare();
 				NotificationChannel channel = ChannelFactory.fourthChannel();
 				ChannelFactory.configureFourthChannel(channel);
 

@@ -282,8 +282,8 @@ class MainActivity :
 
         val launchCount = mainViewModel.prefs.preferences.getInt("APP_LAUNCH_COUNT", 0) + 1
         mainViewModel.prefs.preferences.edit { putInt("APP_LAUNCH_COUNT", launchCount) }
-        val count2 = sharedPreferences.getInt("total_appload", 0) + 1
-        sharedPreferences.edit().putInt("total_appload", count2).apply()
+        val appLoadCount = sharedPreferences.getInt("total_appload", 0) + 1
+        sharedPreferences.edit().putInt("total_appload", appLoadCount).apply()
         // page url fetch
         mainViewModel.splashUrl = mainViewModel.splashUrl + mBaseValues.getUrlParams(this) + "&apppage=home"
 
@@ -528,9 +528,9 @@ class MainActivity :
             mainViewModel.prefs.setUploadCount(0)
             mainViewModel.prefs.setCaptureCount(0)
         }
-        val getLangSet = mainViewModel.prefs.selectedLanguage() ?: ""
+        val languageTag = mainViewModel.prefs.selectedLanguage() ?: ""
         LocaleListCompat
-            .forLanguageTags(getLangSet)
+            .forLanguageTags(languageTag)
             .also {
                 AppCompatDelegate.setApplicationLocales(it)
             }
