@@ -55,14 +55,14 @@ class KindComparator(@JvmField val kind: Int) : Comparator<Any?> {
                 val rightDoc = second as IndexEntry
                 // Version decides first, and the key only breaks ties.
                 val orderResult = leftDoc.version.compareWith(rightDoc.version)
-                if (orderResult == 0) (ValueOrdering.compare(leftDoc.key, rightDoc.key)) else orderResult
+                if (orderResult == 0) ValueOrdering.compare(leftDoc.key, rightDoc.key) else orderResult
             }
             7 -> {
                 val leftDoc = first as IndexEntry
                 val rightDoc = second as IndexEntry
                 // Key decides first, and the version only breaks ties.
                 val keyResult = ValueOrdering.compare(leftDoc.key, rightDoc.key)
-                if (keyResult == 0) (leftDoc.version.compareWith(rightDoc.version)) else keyResult
+                if (keyResult == 0) leftDoc.version.compareWith(rightDoc.version) else keyResult
             }
             // Longs sort in descending order.
             8 -> (second as Long).compareTo(first as Long)

@@ -18,13 +18,13 @@ import app.util.AppUtils
  * reused path object.
  */
 class ComposableElementLambda(val modifier: Modifier, val enabled: Boolean, val size: Rect, val clip: Boolean, val color1: Color, val color2: Color, val color3: Color, val strokeWidth: Float, val dashed: Boolean, val padding: Float, val paint: Path, val path: CropImage, val brush: ((DrawScope, Rect, Float, Color) -> Unit)?, val changedFlags: Int, val defaultFlags: Int) : Lambda<Unit>(2), Function2<Any?, Any?, Unit> {
-    override fun invoke(p1: Any?, p2: Any?) = invoke(p1 as Composer, (p2 as Int).toInt())
+    override fun invoke(p1: Any?, p2: Any?) = invoke(p1 as Composer, p2 as Int)
     operator fun invoke(composer: Composer, forceRecomposeBits: Int) {
 
         // The low bit forces the restarted call to recompose.
-        val i3 = updateChangedFlags(changedFlags or 1)
+        val changed = updateChangedFlags(changedFlags or 1)
         // The default flags are passed on without the force bit.
-        val i4 = updateChangedFlags(defaultFlags)
-        AppUtils.OverlayContent(modifier, enabled, size, clip, color1, color2, color3, strokeWidth, dashed, padding, paint, path, brush, composer, i3, i4)
+        val defaults = updateChangedFlags(defaultFlags)
+        AppUtils.OverlayContent(modifier, enabled, size, clip, color1, color2, color3, strokeWidth, dashed, padding, paint, path, brush, composer, changed, defaults)
     }
 }

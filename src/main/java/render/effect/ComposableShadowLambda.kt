@@ -17,14 +17,14 @@ import app.util.AppUtils
  * first composed.
  */
 class ComposableShadowLambda(val modifier: Modifier, val enabled: Boolean, val size: Rect, val shape: CropShape, val clip: Boolean, val ambientColor: Color, val spotColor: Color, val backgroundColor: Color, val elevation: Float, val visible: Boolean, val radius: Float, val brush: ((DrawScope, Rect, Float, Color) -> Unit)?, val changedFlags: Int, val defaultFlags: Int) : Lambda<Unit>(2), Function2<Any?, Any?, Unit> {
-    override fun invoke(p1: Any?, p2: Any?) = invoke(p1 as Composer, (p2 as Int).toInt())
+    override fun invoke(p1: Any?, p2: Any?) = invoke(p1 as Composer, p2 as Int)
     operator fun invoke(composer: Composer, forceRecomposeBits: Int) {
 
         // The low bit forces recomposition of the restarted call.
-        val i3 = updateChangedFlags(changedFlags or 1)
+        val changed = updateChangedFlags(changedFlags or 1)
         // The default flags get no force bit, because they only record which parameters took their
         // default values.
-        val i4 = updateChangedFlags(defaultFlags)
-         AppUtils.ImageOverlay(modifier, enabled, size, shape, clip, ambientColor, spotColor, backgroundColor, elevation, visible, radius, brush, composer, i3, i4)
+        val defaults = updateChangedFlags(defaultFlags)
+        AppUtils.ImageOverlay(modifier, enabled, size, shape, clip, ambientColor, spotColor, backgroundColor, elevation, visible, radius, brush, composer, changed, defaults)
     }
 }

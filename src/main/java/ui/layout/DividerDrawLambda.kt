@@ -14,8 +14,8 @@ class DividerDrawLambda(val color: Color, val width: Dp) : Lambda<Unit>(1), Func
         val lineWidth = with(drawscope) { width.toPx() };
         // The line's stroke is centred on y, so an offset of half the thickness keeps it inside
         // the top edge. Example: 4px thick at y 2 covers 0 to 4.
-        val math_half = lineWidth / 2
-        val startOffset = Offset(0f, math_half)
+        val halfWidth = lineWidth / 2
+        val startOffset = Offset(0f, halfWidth)
         // Spans the full width of the draw scope.
         val endOffset = Offset(drawscope.size.width, (with(drawscope) { width.toPx() } / 2))
         drawscope.drawLine(color, startOffset, endOffset, thickness)

@@ -35,11 +35,10 @@ class BookmarkFragment : Hilt_BookmarkFragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
-        val bookmarkViewModel = viewModel
         // Runs in the ViewModel's scope on the IO dispatcher, so the refresh is not cancelled when
         // this view is destroyed, only when the ViewModel is cleared.
-        bookmarkViewModel.viewModelScope.launch(Dispatchers.IO) {
-            bookmarkViewModel.refresh()
+        viewModel.viewModelScope.launch(Dispatchers.IO) {
+            viewModel.refresh()
         }
         // The host must be MainActivity; any other host, or no host, makes this cast throw.
         val activity = this.activity as MainActivity
@@ -67,9 +66,7 @@ class BookmarkFragment : Hilt_BookmarkFragment() {
         // With no saved language an empty tag list is applied, which resets the app to the system
         // locales.
         val savedPrefCode = viewModel.prefs.getLanguage() ?: ""
-        val appLocale = savedPrefCode.let {
-            LocaleListCompat.forLanguageTags(it)
-        }
+        val appLocale = LocaleListCompat.forLanguageTags(savedPrefCode)
         AppCompatDelegate.setApplicationLocales(appLocale)
     }
 

@@ -367,7 +367,7 @@ public class CMainActivity extends AppCompatActivity implements TextToSpeech.OnI
 	}
 
 
-	public static void sendTextToApp(Context _context, String permission, String text) {
+	public static void sendTextToApp(Context context, String permission, String text) {
 		try {
 			android.content.Intent sendIntent = new android.content.Intent();
 			sendIntent.setAction(android.content.Intent.ACTION_SEND);
@@ -377,12 +377,12 @@ public class CMainActivity extends AppCompatActivity implements TextToSpeech.OnI
 
 
 				if (permission.equals("share")) {
-					_context.startActivity(android.content.Intent.createChooser(sendIntent, "Share Lune"));
+					context.startActivity(android.content.Intent.createChooser(sendIntent, "Share Lune"));
 
 				} else {
 					sendIntent.addFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION);
 					sendIntent.setPackage(permission);
-					_context.startActivity(sendIntent);
+					context.startActivity(sendIntent);
 				}
 			} catch (ActivityNotFoundException ex) {
 				ex.printStackTrace();
