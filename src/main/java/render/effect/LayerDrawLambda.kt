@@ -9,19 +9,19 @@ import kotlin.jvm.internal.Lambda
 class LayerDrawLambda(val color: Color, val size: Rect, val clip: Boolean, val brush: ((DrawScope, Rect, Float, Color) -> Unit)?, val strokeWidth: Float, val strokeColor: Color, val content: (DrawScope) -> Unit) : Lambda<Unit>(1), Function1<Any?, Unit> {
     override fun invoke(p1: Any?) = invoke(p1 as DrawScope)
 
-    operator fun invoke(composer: DrawScope) {
+    operator fun invoke(drawScope: DrawScope) {
         // Fills the whole draw scope, not only the rect.
-        composer.drawRect(color)
+        drawScope.drawRect(color)
         val size1 = size.left
-        val graphics2D = composer.drawContext
-        val concatenate = graphics2D.transform
+        val drawContext = drawScope.drawContext
+        val transform = drawContext.transform
         val concatenate2 = size.top
         // The content is drawn relative to the rect's top-left corner
-        concatenate.translate(size1, concatenate2)
-        content.invoke(composer)
+        transform.translate(size1, concatenate2)
+        content.invoke(drawScope)
         // Undoes the translation so the grid below uses absolute coordinates; it must mirror the
         // earlier translate exactly.
-        graphics2D.transform.translate(-size1, -concatenate2)
+        drawContext.transform.translate(-size1, -concatenate2)
 
         // With clip off, no grid or brush is drawn.
         if (clip) {
@@ -45,7 +45,7 @@ class LayerDrawLambda(val color: Color, val size: Rect, val clip: Boolean, val b
                      val someCoord = concatenate2 + (i8 * line)
                      val bcXatiY = Offset(size1, someCoord)
                      val beyond = Offset(newLen, someCoord)
-                     composer.drawLine(strokeColor1, bcXatiY, beyond, i5)
+                     drawScope.drawLine(strokeColor1, bcXatiY, beyond, i5)
                      line++
                 }
                 line = 1
@@ -56,14 +56,14 @@ class LayerDrawLambda(val color: Color, val size: Rect, val clip: Boolean, val b
                     val vertCoordinate = initialAndByY + (i6 * line)
                     val coordinateAt = Offset(vertCoordinate, concatenate2)
                     val coordinateAt2 = Offset(vertCoordinate, vertCoValY)
-                    composer.drawLine(strokeColor1, coordinateAt, coordinateAt2, i5)
+                    drawScope.drawLine(strokeColor1, coordinateAt, coordinateAt2, i5)
                     line++
                 }
                 // Returning here keeps the default grid and the brush from both being drawn.
                 return;
             }
             // A custom brush replaces the grid and gets the rect, stroke width and colour.
-            brush.invoke(composer, size, strokeWidth, strokeColor)
+            brush.invoke(drawScope, size, strokeWidth, strokeColor)
         }
     }
 }
