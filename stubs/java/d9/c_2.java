@@ -1,4 +1,4 @@
-// Stand-in for Timber's Forest under its R8 name, logging through the served Timber; only the members CropResultHandler uses.
+// Stand-in for Timber's Forest under its R8 name, logging through the served Timber; only the member TaggedDispatcher uses.
 package d9;
 
 import timber.log.Timber;
