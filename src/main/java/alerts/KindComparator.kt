@@ -16,7 +16,6 @@ import semantics.LayoutEntry
 import semantics.PropertyKeys
 import support.KeyedItem
 import sync.OrderedChange
-import tuples.ValuePair
 import util.ValueOrdering
 
 /**
@@ -56,14 +55,14 @@ class KindComparator(@JvmField val kind: Int) : Comparator<Any?> {
                 val rightDoc = second as IndexEntry
                 // Version decides first, and the key only breaks ties.
                 val orderResult = leftDoc.version.compareWith(rightDoc.version)
-                if (orderResult == 0) (ValueOrdering.compare(leftDoc.key, rightDoc.key)) else orderResult
+                if (orderResult == 0) ValueOrdering.compare(leftDoc.key, rightDoc.key) else orderResult
             }
             7 -> {
                 val leftDoc = first as IndexEntry
                 val rightDoc = second as IndexEntry
                 // Key decides first, and the version only breaks ties.
                 val keyResult = ValueOrdering.compare(leftDoc.key, rightDoc.key)
-                if (keyResult == 0) (leftDoc.version.compareWith(rightDoc.version)) else keyResult
+                if (keyResult == 0) leftDoc.version.compareWith(rightDoc.version) else keyResult
             }
             // Longs sort in descending order.
             8 -> (second as Long).compareTo(first as Long)
@@ -112,8 +111,8 @@ class KindComparator(@JvmField val kind: Int) : Comparator<Any?> {
                 leftZ.compareTo(rightZ)
             }
             17 -> {
-                val leftPair = first as ValuePair<*, *>
-                val rightPair = second as ValuePair<*, *>
+                val leftPair = first as Pair<*, *>
+                val rightPair = second as Pair<*, *>
                 (leftPair.second as Number).toInt() - (leftPair.first as Number).toInt() -
                     ((rightPair.second as Number).toInt() - (rightPair.first as Number).toInt())
             }

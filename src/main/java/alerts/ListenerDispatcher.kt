@@ -8,10 +8,12 @@ import android.util.Log
 import android.view.MenuItem
 import android.view.View
 import android.widget.Toast
+import androidx.navigation.NavController
+import androidx.navigation.ui.NavigationUI
 import authapi.InternalAuthProvider
 import auth.AppCheckTokenProvider
 import auth.AuthTokenProvider
-import common.CaptureNode as BillingPriceStarter
+import common.CaptureNode
 import callbacks.ResultFunction
 import callbacks.ResultListener
 import callbacks.ResultMapper
@@ -26,6 +28,7 @@ import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.Task
+import com.google.android.material.navigation.NavigationBarView
 import com.google.firebase.auth.FirebaseAuth
 import configstore.ParameterHandler
 import content.ContentWrapper
@@ -58,9 +61,6 @@ import model.DocumentPath
 import model.DocumentRecord
 import mutation.PatchChange
 import mutation.PendingOverlay
-import nav.NavigationController
-import navigation.ItemSelectedListener
-import navui.NavigationHelper
 import preferences.CounterPreference
 import observer.ApplyObserver
 import okhttp3.Call
@@ -97,7 +97,7 @@ import java.util.concurrent.CountDownLatch
 class ListenerDispatcher(val target: Any?, val tag: Int) :
     Continuation<Any?, Any?>,
     ImageAvailableListener,
-    ItemSelectedListener,
+    NavigationBarView.OnItemSelectedListener,
     FutureResolver,
     OnFailureListener,
     DeferredHandler,
@@ -109,9 +109,9 @@ class ListenerDispatcher(val target: Any?, val tag: Int) :
     OnCompleteListener<Any?>,
     CriticalSection {
 
-    override fun onItemSelected(item: MenuItem): Boolean {
-        val navController = target as NavigationController
-        return NavigationHelper.onDestinationSelected(item, navController)
+    override fun onNavigationItemSelected(item: MenuItem): Boolean {
+        val navController = target as NavController
+        return NavigationUI.onNavDestinationSelected(item, navController)
     }
 
     override fun onEvent(error: Exception?, value: Any?, metadata: EventMetadata?) {
@@ -119,7 +119,7 @@ class ListenerDispatcher(val target: Any?, val tag: Int) :
     }
 
     /**
-     * Tag 2 feeds an ImageAnalyzerState; any other tag treats the target as a BillingPriceStarter.
+     * Tag 2 feeds an ImageAnalyzerState; any other tag treats the target as a CaptureNode.
      */
     override fun onImageAvailable(reader: ImageSource) {
         when (tag) {
@@ -133,7 +133,7 @@ class ListenerDispatcher(val target: Any?, val tag: Int) :
                 analyzer.handleImage(reader)
             }
             else -> {
-                val starter = target as BillingPriceStarter
+                val starter = target as CaptureNode
                 // A null image and an IllegalStateException both fail the pending request with the
                 // same message. With no pending request, the frame is dropped without a report.
                 try {
@@ -447,26 +447,26 @@ class ListenerDispatcher(val target: Any?, val tag: Int) :
 
     /**
      * Tags 8 and 11 and the default run the same steps against different fragments. A null message
-     * shows as the text "null", and 0 is the short toast duration.
+     * shows as the text "null".
      */
     override fun onFailure(e: Exception) {
         when (tag) {
             8 -> {
                 val bookmarkViewFragment = target as BookmarkViewFragment
                 val context = bookmarkViewFragment.requireContext()
-                Toast.makeText(context, e.message.toString(), 0).show()
+                Toast.makeText(context, e.message.toString(), Toast.LENGTH_SHORT).show()
                 ErrorReporter.instance.report(e)
             }
             11 -> {
                 val homeFragment = target as HomeFragment
                 val context = homeFragment.requireContext()
-                Toast.makeText(context, e.message.toString(), 0).show()
+                Toast.makeText(context, e.message.toString(), Toast.LENGTH_SHORT).show()
                 ErrorReporter.instance.report(e)
             }
             else -> {
                 val resultFragment = target as ResultFragment
                 val context = resultFragment.requireContext()
-                Toast.makeText(context, e.message.toString(), 0).show()
+                Toast.makeText(context, e.message.toString(), Toast.LENGTH_SHORT).show()
                 ErrorReporter.instance.report(e)
             }
         }

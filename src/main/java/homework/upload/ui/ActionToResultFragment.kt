@@ -1,18 +1,19 @@
 package homework.upload.ui
 
-import androidx.navigation.NavDirections as F_2
+import androidx.navigation.NavDirections
 import android.os.Bundle
+import homework.ai.helper.assistant.R
 
 // Navigation action to the result screen with questionType and fromFragment arguments.
 class ActionToResultFragment(
    val fromFragment: String,
-) : F_2 {
+) : NavDirections {
    /**
     * Always "scan"; only fromFragment varies between instances.
     */
    val questionType: String? = "scan"
 
-   override val actionId: Int = 2131296341
+   override val actionId: Int = R.id.action_uploadHomeworkFragment_to_resultFragment
 
    /**
     * The Bundle keys must match the argument names the result screen reads.

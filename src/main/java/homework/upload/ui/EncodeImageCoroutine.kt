@@ -5,32 +5,30 @@ import android.graphics.Bitmap
 import android.util.Base64
 import homework.ai.helper.assistant.ui.uploadhomework.UploadHomeworkFragment
 import androidx.navigation.fragment.findNavController
-import androidx.compose.runtime.MutableState as U_2
+import androidx.compose.runtime.MutableState
 import viewmodel.UploadUiState
 
 // Stores the question and the Base64 JPEG of the selected image, then opens the result screen.
 class EncodeImageCoroutine(
    private val fragment: UploadHomeworkFragment,
    private val questionText: String,
-   private val uiState: U_2<UploadUiState>,
+   private val uiState: MutableState<UploadUiState>,
 ) {
    fun run() {
-      val qVM = fragment.sharedViewModel
-      qVM.solutionText = questionText
+      fragment.sharedViewModel.solutionText = questionText
 
       // The image is read from uiState, not from the question text.
-      val qVM2 = fragment.sharedViewModel
-      val srcUri = (uiState.value as UploadUiState).selectedImage
+      val selectedImage = uiState.value.selectedImage
       var base64String: String? = null
-      if (srcUri != null) {
-         val bitmap = srcUri.asAndroidBitmap()
+      if (selectedImage != null) {
+         val bitmap = selectedImage.asAndroidBitmap()
          if (bitmap != null) {
             try {
                val baos = java.io.ByteArrayOutputStream()
                // The JPEG quality here is 20, lower than the 50 used when saving the file. Base64
-               // flag 0 is DEFAULT, which inserts line breaks.
+               // DEFAULT inserts line breaks.
                bitmap.compress(Bitmap.CompressFormat.JPEG, 20, baos)
-               base64String = Base64.encodeToString(baos.toByteArray(), 0)
+               base64String = Base64.encodeToString(baos.toByteArray(), Base64.DEFAULT)
             } catch (e: Exception) {
                e.printStackTrace()
                // A failed compress or encode stores an empty string instead of stopping.
@@ -38,7 +36,7 @@ class EncodeImageCoroutine(
             }
          }
       }
-      qVM2.problemText = base64String ?: ""
+      fragment.sharedViewModel.problemText = base64String ?: ""
       // Navigation always happens, whether or not an image was encoded.
       fragment.findNavController().navigate(ActionToResultFragment("other"))
    }

@@ -6,7 +6,6 @@ import app.solver.InterstitialLoadCallback
 import app.solver.SolverViewModel
 import homework.ai.helper.assistant.R
 import homework.ai.helper.assistant.ui.main.MainActivity
-import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -36,13 +35,10 @@ class BookmarkFragment : Hilt_BookmarkFragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
-        requireActivity().getSharedPreferences("homework.ai.helper.assistant", Context.MODE_PRIVATE)
-
-        val bookmarkViewModel = viewModel
         // Runs in the ViewModel's scope on the IO dispatcher, so the refresh is not cancelled when
         // this view is destroyed, only when the ViewModel is cleared.
-        bookmarkViewModel.viewModelScope.launch(Dispatchers.IO) {
-            bookmarkViewModel.refresh()
+        viewModel.viewModelScope.launch(Dispatchers.IO) {
+            viewModel.refresh()
         }
         // The host must be MainActivity; any other host, or no host, makes this cast throw.
         val activity = this.activity as MainActivity
@@ -70,9 +66,7 @@ class BookmarkFragment : Hilt_BookmarkFragment() {
         // With no saved language an empty tag list is applied, which resets the app to the system
         // locales.
         val savedPrefCode = viewModel.prefs.getLanguage() ?: ""
-        val appLocale = savedPrefCode.let {
-            LocaleListCompat.forLanguageTags(it)
-        }
+        val appLocale = LocaleListCompat.forLanguageTags(savedPrefCode)
         AppCompatDelegate.setApplicationLocales(appLocale)
     }
 

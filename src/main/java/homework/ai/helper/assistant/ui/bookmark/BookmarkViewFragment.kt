@@ -9,7 +9,6 @@ import app.util.ComponentWebviewBinding
 import app.util.OptionsDialogBinding
 import app.util.ShareDialogBinding
 import homework.ai.helper.assistant.R
-import android.app.DownloadManager
 import android.content.Context
 import android.content.SharedPreferences
 import android.content.pm.ApplicationInfo
@@ -42,7 +41,7 @@ class BookmarkViewFragment : Hilt_BookmarkViewFragment() {
     val viewModel: BookmarkViewModel by viewModels()
     private val sharedViewModel: SolverViewModel by activityViewModels()
     private val webArgs by navArgs<BookmarkViewFragmentArgs>()
-    val katexWebViewLazy = lazy { FirebaseFirestore.getInstance() }
+    val firestoreLazy = lazy { FirebaseFirestore.getInstance() }
     val prefs: Lazy<SharedPreferences> = lazy {
         requireActivity().getSharedPreferences("homework.ai.helper.assistant", Context.MODE_PRIVATE)
     }
@@ -111,8 +110,6 @@ class BookmarkViewFragment : Hilt_BookmarkViewFragment() {
         // The dialog is shown before its WebView is configured. The bound views already belong to
         // it.
         val dialog = builder.show()
-        val downloadManager =
-            requireActivity().getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
 
         // Configure WebView
         binding.katexWebView.settings.apply {
@@ -135,16 +132,16 @@ class BookmarkViewFragment : Hilt_BookmarkViewFragment() {
         binding.katexWebView.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView?, url: String?) {
                 // Base64 of the UTF-8 bytes, decoded back to UTF-8 text in the page
-                val encodedQ = Base64.encodeToString(question.toByteArray(), Base64.NO_WRAP)
-                val escapedMd = Base64.encodeToString(markdown.toByteArray(), Base64.NO_WRAP)
+                val encodedQuestion = Base64.encodeToString(question.toByteArray(), Base64.NO_WRAP)
+                val encodedMarkdown = Base64.encodeToString(markdown.toByteArray(), Base64.NO_WRAP)
 
                 // onPageFinished can fire before the page scripts define setInput. This polls
                 // every 50 ms until setInput exists, and calls renderMarkdown in the same step.
                 val js = """
                     (function waitForLoad() {
                       if (typeof setInput === 'function') {
-                        setInput(decodeURIComponent(escape(atob('${encodedQ}'))));
-                        renderMarkdown(decodeURIComponent(escape(atob('${escapedMd}'))));
+                        setInput(decodeURIComponent(escape(atob('${encodedQuestion}'))));
+                        renderMarkdown(decodeURIComponent(escape(atob('${encodedMarkdown}'))));
                       } else {
                         setTimeout(waitForLoad, 50); // retry every 50ms until ready
                       }
@@ -185,10 +182,10 @@ class BookmarkViewFragment : Hilt_BookmarkViewFragment() {
      * Launchers are registered as property initializers, because registration must happen before
      * the fragment is created.
      */
-    val permissionLauncher = registerForActivityResult(PickVisualMedia()) { _ ->
+    val imagePickerLauncher = registerForActivityResult(PickVisualMedia()) { _ ->
     }
 
-    val filePickerLauncher =
+    val audioPermissionLauncher =
         registerForActivityResult(RequestPermission()) { _ ->
         }
 

@@ -6,8 +6,6 @@ import channels.ChannelFactory;
 
 import app.onboarding.UrlPatterns;
 
-import compat.OreoHelper;
-
 import android.Manifest;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -132,7 +130,7 @@ public class CMainActivity extends AppCompatActivity implements TextToSpeech.OnI
 		}
 
 		try {
-			appBar = (AppBarLayout) findViewById(R.id.appbar);
+			appBar = findViewById(R.id.appbar);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -189,16 +187,15 @@ public class CMainActivity extends AppCompatActivity implements TextToSpeech.OnI
 		}
 
 
-		FBS();
+		setUpFloatingButtons();
 
-		toolbar = (Toolbar) findViewById(2131296852);
-		new ArrayList<>();
+		toolbar = findViewById(R.id.toolbar);
 		try {
 			if (getIntent().getBooleanExtra("cVideoPlayer", false)) {
 				if (getSupportActionBar() != null) getSupportActionBar().hide();
 				appBar.setVisibility(View.GONE);
 				toolbar.setVisibility(View.GONE);
-				TabLayout tabs = (TabLayout) findViewById(R.id.tabs);
+				TabLayout tabs = findViewById(R.id.tabs);
 				tabs.setVisibility(View.GONE);
 			} else {
 				setSupportActionBar(toolbar);
@@ -280,7 +277,7 @@ public class CMainActivity extends AppCompatActivity implements TextToSpeech.OnI
 		}
 
 	}
-	private void FBS() { // (f)loating(b)utton(s)
+	private void setUpFloatingButtons() {
 		fabPrimary =  findViewById(R.id.fabprimary);
 
 		try {
@@ -291,7 +288,7 @@ public class CMainActivity extends AppCompatActivity implements TextToSpeech.OnI
 			if (UrlParams.adsEnabled) {
 				float pixels;
 				try {
-					if (getResources().getBoolean(2130968581)) {
+					if (getResources().getBoolean(R.bool.fab_compact_margin)) {
 						pixels = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16, getResources().getDisplayMetrics());
 					} else {
 						pixels = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 32, getResources().getDisplayMetrics());
@@ -370,7 +367,7 @@ public class CMainActivity extends AppCompatActivity implements TextToSpeech.OnI
 	}
 
 
-	public static void sendTextToApp(Context _context, String permission, String text) {
+	public static void sendTextToApp(Context context, String permission, String text) {
 		try {
 			android.content.Intent sendIntent = new android.content.Intent();
 			sendIntent.setAction(android.content.Intent.ACTION_SEND);
@@ -380,12 +377,12 @@ public class CMainActivity extends AppCompatActivity implements TextToSpeech.OnI
 
 
 				if (permission.equals("share")) {
-					_context.startActivity(android.content.Intent.createChooser(sendIntent, "Share Lune"));
+					context.startActivity(android.content.Intent.createChooser(sendIntent, "Share Lune"));
 
 				} else {
 					sendIntent.addFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION);
 					sendIntent.setPackage(permission);
-					_context.startActivity(sendIntent);
+					context.startActivity(sendIntent);
 				}
 			} catch (ActivityNotFoundException ex) {
 				ex.printStackTrace();
@@ -700,7 +697,6 @@ public class CMainActivity extends AppCompatActivity implements TextToSpeech.OnI
 		try {
 			// NotificationChannel exists only on API 26+
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-				OreoHelper.prepare();
 				NotificationChannel channel = ChannelFactory.firstChannel();
 				ChannelFactory.configureFirstChannel(channel);
 
@@ -713,7 +709,6 @@ public class CMainActivity extends AppCompatActivity implements TextToSpeech.OnI
 
 		try {
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-				OreoHelper.prepare();
 				NotificationChannel channel = ChannelFactory.secondChannel();
 				ChannelFactory.configureSecondChannel(channel);
 
@@ -726,7 +721,6 @@ public class CMainActivity extends AppCompatActivity implements TextToSpeech.OnI
 
 		try {
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-				OreoHelper.prepare();
 				NotificationChannel channel = ChannelFactory.thirdChannel();
 				ChannelFactory.configureThirdChannel(channel);
 
@@ -739,7 +733,6 @@ public class CMainActivity extends AppCompatActivity implements TextToSpeech.OnI
 
 		try {
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-				OreoHelper.prepare();
 				NotificationChannel channel = ChannelFactory.fourthChannel();
 				ChannelFactory.configureFourthChannel(channel);
 
@@ -978,7 +971,7 @@ public class CMainActivity extends AppCompatActivity implements TextToSpeech.OnI
 						try {
 							appBar.setVisibility(View.GONE);
 							toolbar.setVisibility(View.GONE);
-							TabLayout tabs = (TabLayout) findViewById(R.id.tabs);
+							TabLayout tabs = findViewById(R.id.tabs);
 							tabs.setVisibility(View.GONE);
 						} catch (Exception e) {
 							e.printStackTrace();
@@ -1173,8 +1166,7 @@ public class CMainActivity extends AppCompatActivity implements TextToSpeech.OnI
 		try {
 			if (!url.contains("example://app")) {
 				try {
-					Intent launchIntent = null;
-					launchIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+					Intent launchIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
 					launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 					startActivity(launchIntent);
 				} catch (Exception e) {

@@ -34,21 +34,19 @@ class SetLanguageActivity : Hilt_SetLanguageActivity() {
 
     override fun onBackPressed() {
         super.onBackPressed()
-        val p = Bundle()
-        p.putString("page_name", "SetLanguageActivtiy")
-        firebaseAnalytics.logEvent("page_drop", p)
+        val params = Bundle()
+        params.putString("page_name", "SetLanguageActivtiy")
+        firebaseAnalytics.logEvent("page_drop", params)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val value = SetLanguageBinding.inflate(layoutInflater, null, false)
-        this.binding = value
-        val view = value?.root
-        setContentView(view)
+        binding = SetLanguageBinding.inflate(layoutInflater, null, false)
+        setContentView(binding?.root)
         val toolbar = binding?.toolbar
         toolbar?.setTitle(getString(R.string.select_language))
-        // Mode 0 is MODE_PRIVATE; LoginFragment and PremiumNewActivity open the same file name.
-        sharedPreferences = getSharedPreferences("homework.ai.helper.assistant", 0)
+        // LoginFragment and PremiumNewActivity open the same file name.
+        sharedPreferences = getSharedPreferences("homework.ai.helper.assistant", MODE_PRIVATE)
         // Reading the property forces the viewModels() delegate to create the view model here,
         // during onCreate.
         viewModel
@@ -56,7 +54,7 @@ class SetLanguageActivity : Hilt_SetLanguageActivity() {
         // A failed connectivity lookup is treated as being online
         var isConnected = true
         try {
-            val cm = getSystemService("connectivity") as ConnectivityManager
+            val cm = getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
             val netInfo = cm.activeNetworkInfo
             isConnected = netInfo != null && netInfo.isConnected
         } catch (e: Exception) {

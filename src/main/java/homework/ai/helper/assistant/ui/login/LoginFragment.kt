@@ -15,7 +15,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.transition.TransitionManager
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
-import androidx.transition.AutoTransition as s_2
+import androidx.transition.AutoTransition
 import dagger.hilt.android.AndroidEntryPoint
 import handlers.ResultListener
 import homework.ai.helper.assistant.R
@@ -39,9 +39,9 @@ class LoginFragment : Hilt_LoginFragment() {
     val loginViewModel: SolverViewModel by activityViewModels()
     private val args: LoginFragmentArgs by navArgs()
 
-    val helperLazy = lazy(FirebaseProviders.authProvider)
-    val contentLazy = lazy(LoginActions(this, 3))
-    val contextLazy = lazy(LoginContextInitializer(this))
+    val authLazy = lazy(FirebaseProviders.authProvider)
+    val signInClientLazy = lazy(LoginActions(this, 3))
+    val signInRequestLazy = lazy(LoginContextInitializer(this))
     val firestoreLazy = lazy(FirebaseProviders.firestoreProvider)
 
     /**
@@ -68,7 +68,6 @@ class LoginFragment : Hilt_LoginFragment() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
 
-        val prefs = requireActivity().getSharedPreferences("homework.ai.helper.assistant", 0)
         // A missing argument becomes an empty string, stored in the activity-scoped view model
         // shared with other fragments of this activity.
         loginViewModel.pendingText = args.questionType ?: ""
@@ -111,15 +110,15 @@ class LoginFragment : Hilt_LoginFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         val mainActivity = requireActivity() as? MainActivity
-        // 0 is View.VISIBLE; the !! below throws if the binding lacks either view.
-        mainActivity?.binding?.overlayView?.takeIf { it.visibility == 0 }?.let {
+        // The !! below throws if the binding lacks either view.
+        mainActivity?.binding?.overlayView?.takeIf { it.visibility == View.VISIBLE }?.let {
             val itemView = mainActivity.binding?.mainLayout!!
-            val transition = s_2()
+            val transition = AutoTransition()
             transition.addTarget(mainActivity.binding?.navHostContainer!!)
-            // The delayed transition has to begin before the visibility change (8 is GONE) for
+            // The delayed transition has to begin before the visibility change for
             // that change to be animated.
             TransitionManager.beginDelayedTransition(itemView, transition)
-            mainActivity.binding?.overlayView?.visibility = 8
+            mainActivity.binding?.overlayView?.visibility = View.GONE
         }
     }
 }

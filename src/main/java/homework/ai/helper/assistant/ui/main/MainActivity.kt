@@ -39,7 +39,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import common.BaseValues
-import androidx.transition.AutoTransition as s_2
+import androidx.transition.AutoTransition
 import androidx.appcompat.app.AppCompatActivity
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityMainBinding
@@ -164,8 +164,7 @@ class MainActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val mWindow = this.window
-        mWindow.setNavigationBarColor(ContextCompat.getColor(this, R.color.appBackGroundColor))
+        window.setNavigationBarColor(ContextCompat.getColor(this, R.color.appBackGroundColor))
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding?.root)
         WebViewFragment.showFromIntent(this)
@@ -283,8 +282,8 @@ class MainActivity :
 
         val launchCount = mainViewModel.prefs.preferences.getInt("APP_LAUNCH_COUNT", 0) + 1
         mainViewModel.prefs.preferences.edit { putInt("APP_LAUNCH_COUNT", launchCount) }
-        val count2 = sharedPreferences.getInt("total_appload", 0) + 1
-        sharedPreferences.edit().putInt("total_appload", count2).apply()
+        val appLoadCount = sharedPreferences.getInt("total_appload", 0) + 1
+        sharedPreferences.edit().putInt("total_appload", appLoadCount).apply()
         // page url fetch
         mainViewModel.splashUrl = mainViewModel.splashUrl + mBaseValues.getUrlParams(this) + "&apppage=home"
 
@@ -411,7 +410,6 @@ class MainActivity :
                 ) {
                     return
                 }
-                Intent(this, MainActivity::class.java)
                 val appPackage = packageName
                 OneTimePurchaseCallbacks.purchaseCallback = purchaseCallback
                 OneTimePurchaseCallbacks.packageName = appPackage
@@ -530,9 +528,9 @@ class MainActivity :
             mainViewModel.prefs.setUploadCount(0)
             mainViewModel.prefs.setCaptureCount(0)
         }
-        val getLangSet = mainViewModel.prefs.selectedLanguage() ?: ""
+        val languageTag = mainViewModel.prefs.selectedLanguage() ?: ""
         LocaleListCompat
-            .forLanguageTags(getLangSet)
+            .forLanguageTags(languageTag)
             .also {
                 AppCompatDelegate.setApplicationLocales(it)
             }
@@ -623,7 +621,7 @@ class MainActivity :
                 val bundle = Bundle()
                 bundle.putString("url", target)
                 try {
-                    bundle.putString("title", context.getString(2131951967))
+                    bundle.putString("title", context.getString(R.string.referral_title))
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -735,7 +733,7 @@ class MainActivity :
             try {
                 val uri = Uri.parse("market://details?id=" + context.packageName)
                 marketIntent = Intent(Intent.ACTION_VIEW, uri)
-                Toast.makeText(context, context.getString(2131951974), Toast.LENGTH_LONG).show()
+                Toast.makeText(context, context.getString(R.string.review_toast), Toast.LENGTH_LONG).show()
             } catch (e: Exception) {
                 e.printStackTrace()
                 return
@@ -773,7 +771,7 @@ class MainActivity :
 
     fun showContentWithTransition() {
         if (binding?.bottomNav != null && binding?.bottomNav?.visibility != View.VISIBLE) {
-            val transition = s_2()
+            val transition = AutoTransition()
             transition.addTarget(binding!!.navHost)
             TransitionManager.beginDelayedTransition(binding!!.mainContainer, transition)
 

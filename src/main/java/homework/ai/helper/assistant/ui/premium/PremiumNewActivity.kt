@@ -2,8 +2,10 @@ package homework.ai.helper.assistant.ui.premium
 
 import android.content.SharedPreferences
 import android.content.pm.ApplicationInfo
+import android.content.res.Configuration
 import android.net.ConnectivityManager
 import android.os.Bundle
+import android.webkit.WebSettings
 import android.webkit.WebView
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
@@ -19,7 +21,7 @@ import app.ui.listeners.DialogDismissListener
 import app.ui.listeners.LoggingChromeClient
 import logging.AppLog
 import app.onboarding.BillingManager
-import common.BaseValues as UrlParams
+import common.BaseValues
 import app.premium.PremiumDialogAction
 import app.premium.PremiumWebViewClient
 import app.premium.ProviderFactory
@@ -31,45 +33,41 @@ class PremiumNewActivity : Hilt_PremiumNewActivity() {
     private val viewModel: SolverViewModel by viewModels()
     var binding: PremiumBinding? = null
     lateinit var sharedPreferences: SharedPreferences
-    lateinit var mBaseValues: UrlParams
+    lateinit var mBaseValues: BaseValues
     var webClientHelper: BillingManager? = null
 
-    val MFM_TYPE = lazy(PremiumDialogAction(this, 0))
+    val dialogLazy = lazy(PremiumDialogAction(this, 0))
 
-    val MFM_TAG = lazy(ProviderFactory.sessionInstance)
+    val remoteConfigSettingsLazy = lazy(ProviderFactory.sessionInstance)
 
-    val MTM_TAG = lazy(ProviderFactory.configInstance)
+    val firestoreLazy = lazy(ProviderFactory.configInstance)
 
-    val MTM_TYPE = lazy(ProviderFactory.fallbackInstance)
+    val remoteConfigLazy = lazy(ProviderFactory.fallbackInstance)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val value = PremiumBinding.inflate(layoutInflater, null, false)
-        this.binding = value
-        val view = value?.root
-        setContentView(view)
-        // 48 is UI_MODE_NIGHT_MASK and 32 is UI_MODE_NIGHT_YES; any other night state, including
-        // undefined, gives "light".
-        if ((resources.configuration.uiMode and 48) == 32) {
+        binding = PremiumBinding.inflate(layoutInflater, null, false)
+        setContentView(binding?.root)
+        // Any other night state, including undefined, gives "light".
+        if ((resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES) {
             viewModel.theme = "dark"
         } else {
             viewModel.theme = "light"
         }
 
-        val prefs = getSharedPreferences("homework.ai.helper.assistant", 0)
-        sharedPreferences = prefs
+        sharedPreferences = getSharedPreferences("homework.ai.helper.assistant", MODE_PRIVATE)
         // Remote WebView debugging is on only when the app is debuggable.
         WebView.setWebContentsDebuggingEnabled(
             (applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
         )
 
 
-        mBaseValues = UrlParams(this, 3)
+        mBaseValues = BaseValues(this, 3)
         this.webClientHelper = BillingManager(this, this)
         // A failed connectivity lookup is treated as being online
         var isConnected = true
         try {
-            val cm = getSystemService("connectivity") as ConnectivityManager
+            val cm = getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
             val netInfo = cm.activeNetworkInfo
             isConnected = netInfo != null && netInfo.isConnected
         } catch (e: Exception) {
@@ -105,8 +103,8 @@ class PremiumNewActivity : Hilt_PremiumNewActivity() {
         settings.allowFileAccessFromFileURLs = false
         settings.allowUniversalAccessFromFileURLs = false
         settings.blockNetworkLoads = false
-        // 2 is LOAD_NO_CACHE, so the page is loaded from the network instead of the cache.
-        settings.cacheMode = 2
+        // The page is loaded from the network instead of the cache.
+        settings.cacheMode = WebSettings.LOAD_NO_CACHE
 
         // DOM storage for localStorage
         settings.domStorageEnabled = true
@@ -121,18 +119,14 @@ class PremiumNewActivity : Hilt_PremiumNewActivity() {
         // The stored value must be a JSON array of strings; decoding throws on malformed JSON, and
         // random() throws when the array is empty.
         if (!storedUrls.isNullOrEmpty()) {
-            val jsonCodec = Json
-
-            val storedUrls = viewModel.prefs.sharedPreferences.getString("PREMIUM_URLS", null)!!
-
-            val urlsList = jsonCodec.decodeFromString(ListSerializer(String.serializer()), storedUrls)
+            val urlsList = Json.decodeFromString(ListSerializer(String.serializer()), storedUrls)
             // One entry is picked at random on each load, so repeated opens can show different
             // pages.
             val randomUrl = urlsList.random()
 
             val logger = AppLog.logger
 
-            val r1_value = mBaseValues.getUrlParams(this)
+            val urlParams = mBaseValues.getUrlParams(this)
 
             val mode = viewModel.theme
 
@@ -140,9 +134,9 @@ class PremiumNewActivity : Hilt_PremiumNewActivity() {
 
             val genderSetting = sharedPreferences.getString("g", "woman")
 
-            logger.log("$randomUrl$r1_value&$mode&prefs=$prefsPlan&g=$genderSetting")
+            logger.log("$randomUrl$urlParams&$mode&prefs=$prefsPlan&g=$genderSetting")
 
-            val r1_2_value = mBaseValues.getUrlParams(this)
+            val urlParams2 = mBaseValues.getUrlParams(this)
 
             val mode2 = viewModel.theme
 
@@ -153,14 +147,14 @@ class PremiumNewActivity : Hilt_PremiumNewActivity() {
             // The theme is appended as a bare segment, not as key=value: with theme "light" and
             // neither "prefsPlan" nor "g" stored, the URL ends in "&light&prefs=&g=woman".
             webView.loadUrl(
-                "$randomUrl$r1_2_value&$mode2&prefs=$prefsPlan2&g=$genderSetting2"
+                "$randomUrl$urlParams2&$mode2&prefs=$prefsPlan2&g=$genderSetting2"
             )
 
         } else {
             // Without stored URLs, the fixed paywall address gets the same query tail.
             val logger = AppLog.logger
 
-            val r1_value = mBaseValues.getUrlParams(this)
+            val urlParams = mBaseValues.getUrlParams(this)
 
             val mode = viewModel.theme
 
@@ -169,10 +163,10 @@ class PremiumNewActivity : Hilt_PremiumNewActivity() {
             val genderSetting = sharedPreferences.getString("g", "woman")
 
             logger.log(
-                "https://paywall.example${r1_value}&$mode&prefs=$prefsPlan&g=$genderSetting"
+                "https://paywall.example${urlParams}&$mode&prefs=$prefsPlan&g=$genderSetting"
             )
 
-            val r4_value = mBaseValues.getUrlParams(this)
+            val urlParams2 = mBaseValues.getUrlParams(this)
 
             val mode2 = viewModel.theme
 
@@ -181,7 +175,7 @@ class PremiumNewActivity : Hilt_PremiumNewActivity() {
             val genderSetting2 = sharedPreferences.getString("g", "woman")
 
             webView.loadUrl(
-                "https://paywall.example${r4_value}&$mode2&prefs=$prefsPlan2&g=$genderSetting2"
+                "https://paywall.example${urlParams2}&$mode2&prefs=$prefsPlan2&g=$genderSetting2"
             )
         }
     }
